@@ -1,0 +1,9 @@
+package ads.ipc;
+
+import android.os.IInterface;
+
+/**
+ * Adds no methods beyond IInterface.asBinder.
+ */
+public interface MarkerInterface extends IInterface {
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import W4.l_2;
+
+import android.widget.FrameLayout;
+
+import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
+
+/**
+ * Groups the arguments for one language screen; all fields are final and set once in the
+ * constructor.
+ */
+public final class LanguageHolder {
+    public final ChooseLanguage activity;
+    public final FrameLayout container;
+    public final int layoutId;
+    public final l_2 onLanguageSelected;
+    public final Boolean showAd;
+
+    public LanguageHolder(ChooseLanguage chooseLanguage, int layoutId, l_2 onLanguageSelected, FrameLayout container, Boolean showAd) {
+        this.activity = chooseLanguage;
+        this.layoutId = layoutId;
+        this.onLanguageSelected = onLanguageSelected;
+        this.container = container;
+        this.showAd = showAd;
+    }
+}

@@ -1,0 +1,70 @@
+package app.appopen;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.util3.VolumeUiHelper;
+
+import app.version.AnalyticsLogger;
+
+import diagnostics.LoggerHolder;
+
+import actions.InitialProductsAction;
+
+import listeners.DismissListener;
+
+public final class AdShowCallback extends VolumeUiHelper {
+    public final AppOpenManager owner;
+    public final Activity activity;
+    public final DismissListener listener;
+
+    public AdShowCallback(AppOpenManager appOpenManager, Activity activity, DismissListener listener) {
+        this.owner = appOpenManager;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void prepareUi() {
+        // Set while the ad is on screen; both the close path and the failure path below reset it
+        // to false.
+        this.owner.isShowingAd = true;
+        Activity act = this.activity;
+        if (act != null) {
+            com.bumptech.glide.c_2.u(act, "ad_app_open_resume_view");
+        }
+        Log.d(this.owner.logTag, "onAdShow");
+    }
+
+    @Override
+    public final void onPause() {
+        AnalyticsLogger logger = LoggerHolder.logger;
+
+        logger.getClass();
+        AnalyticsLogger.logEvent(new Object[0]);
+        if (this.activity != null) {
+            com.bumptech.glide.c_2.u(activity, "ad_app_open_resume_click");
+        }
+    }
+
+    @Override
+    public final void refreshState() {
+        // Clearing the ad first makes isAdAvailable false, so the showAdIfAvailable call below
+        // requests a fresh load when show_app_open is enabled.
+        this.owner.appOpenAd = null;
+        this.owner.isShowingAd = false;
+        Log.d(this.owner.logTag, "onAdClosed");
+        this.owner.showAdIfAvailable(this.activity);
+        this.listener.getClass();
+    }
+
+    @Override
+    public final void onEvent(InitialProductsAction initialProductsAction) {
+        // A show failure also drops the ad, so the next showAdIfAvailable call loads a new one
+        // instead of retrying this one.
+        this.owner.appOpenAd = null;
+        this.owner.isShowingAd = false;
+        String errorMsg = "onAdLoadedFailed: " + ((String) initialProductsAction.message);
+        Log.d(this.owner.logTag, errorMsg);
+    }
+}

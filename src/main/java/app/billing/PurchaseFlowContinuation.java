@@ -1,0 +1,25 @@
+package app.billing;
+
+import O4.Continuation;
+
+public final class PurchaseFlowContinuation extends Q4.ContinuationImpl {
+    public final PriceCollector owner;
+
+    public PurchaseFlowContinuation(PriceCollector priceCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = priceCollector;
+    }
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Only the sign bit of label changes here; emit then receives a null value together with
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

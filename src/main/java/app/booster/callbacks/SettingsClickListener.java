@@ -1,0 +1,137 @@
+package app.booster.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.support.v4.media.session.p_2;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.X_2;
+
+import app.appopen.AppOpenManager;
+import app.databinding.SettingsBinding;
+import app.helper.ActivityHelper;
+import app.ui.actions.DeferredAction;
+import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.FeedBackActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
+
+/**
+ * Settings screen clicks: action selects one row below, and any value above 8 shares the app.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingsActivity activity;
+
+    public SettingsClickListener(SettingsActivity settingsActivity, int i) {
+        this.action = i;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity settingsActivity = activity;
+        switch (action) {
+            case 0:
+                int i = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                settingsActivity.finish();
+                return;
+            case 1:
+                int i2 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                SettingsBinding binding = settingsActivity.getBinding();
+                // The switch is flipped first and read back, so the stored value is the new state.
+                // The key used is visitedAppBefore.
+                binding.vibrateSwitch.setChecked(!settingsActivity.getBinding().vibrateSwitch.isChecked());
+                p_2 mediaSession = AppUtils.createMediaSession(settingsActivity);
+                boolean isChecked = settingsActivity.getBinding().vibrateSwitch.isChecked();
+                ((SharedPreferences) mediaSession.r).edit().putBoolean("visitedAppBefore", isChecked).apply();
+                // Each tracked row passes its own setting_*_clk name; the back, music-app,
+                // notification, privacy and share rows pass none.
+                com.bumptech.glide.c_2.u(settingsActivity, "setting_vibrate_clk");
+                return;
+            case 2:
+                int i3 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                AppUtils.showChoiceDialog(settingsActivity, ActivityHelper.findMusicApps(settingsActivity), new DeferredAction(13, settingsActivity));
+                return;
+            case 3:
+                int i4 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                Intent intent = new Intent(settingsActivity, ChooseLangExt.class);
+                intent.putExtra("lastSelectedLangCode", AppUtils.createMediaSession(settingsActivity).C());
+                intent.putExtra("isInitial", false);
+                settingsActivity.languageLauncher.Z(intent);
+                com.bumptech.glide.c_2.u(settingsActivity, "setting_lang_clk");
+                return;
+            case 4:
+                int i5 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                settingsActivity.settingsLauncher.Z("android.permission.POST_NOTIFICATIONS");
+                return;
+            case 5:
+                int i6 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                SettingsBinding binding2 = settingsActivity.getBinding();
+                // Same flip-then-read order as the vibrate row, stored under isSpectrumEnabled.
+                binding2.spectrumSwitch.setChecked(!settingsActivity.getBinding().spectrumSwitch.isChecked());
+                p_2 mediaSession2 = AppUtils.createMediaSession(settingsActivity);
+                boolean isChecked2 = settingsActivity.getBinding().spectrumSwitch.isChecked();
+                ((SharedPreferences) mediaSession2.r).edit().putBoolean("isSpectrumEnabled", isChecked2).apply();
+                com.bumptech.glide.c_2.u(settingsActivity, "setting_spectrum_clk");
+                return;
+            case 6:
+                int i7 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                ActivityHelper.showRateUsDialog(settingsActivity);
+                com.bumptech.glide.c_2.u(settingsActivity, "setting_rateus_clk");
+                return;
+            case 7:
+                int i8 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                SettingsActivity settingsActivity2 = settingsActivity;
+                settingsActivity2.startActivity(new Intent(settingsActivity2, FeedBackActivity.class));
+                com.bumptech.glide.c_2.u(settingsActivity, "setting_feedback_clk");
+                return;
+            case 8:
+                int i9 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                Context applicationContext = settingsActivity.getApplicationContext();
+                // isDisabled is set only when the application is AppBooster with an ad controller,
+                // and before the browser opens. Nothing here clears it, even when opening fails.
+                AppBooster appBooster = applicationContext instanceof AppBooster ? (AppBooster) applicationContext : null;
+                AppOpenManager appOpenManager = appBooster != null ? appBooster.adController : null;
+                if (appOpenManager != null) {
+                    appOpenManager.isDisabled = true;
+                }
+                try {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("https://policy.example/privacy-policy.html"));
+                    settingsActivity.startActivity(intent2);
+                    return;
+                } catch (ActivityNotFoundException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            default:
+                int i10 = SettingsActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
+                // getPackageName() ties the store link to the installed package id.
+                String message = X_2.i(settingsActivity.getString(R.string.enjoy_using_the_app), "\nhttps://play.google.com/store/apps/details?id=", settingsActivity.getPackageName());
+                String string = settingsActivity.getString(R.string.share_via);
+                // Throws before sharing if the string is null.
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ActivityHelper.shareText(settingsActivity, message, string);
+                return;
+        }
+    }
+}

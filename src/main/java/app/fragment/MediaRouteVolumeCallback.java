@@ -1,0 +1,118 @@
+package app.fragment;
+
+import app.errors.CrashReporter;
+import app.internal.Intrinsics;
+import app.lang.Result;
+import app.lang.Unit;
+import app.util3.VolumeUiHelper;
+
+import android.content.Context;
+import android.media.MediaRouter;
+import android.view.View;
+import android.widget.SeekBar;
+
+import at.grabner.circleprogress.CircleProgressView;
+
+import com.google.android.gms.internal.measurement.K1_2;
+
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+
+/**
+ * Only volume changes do any work. The other route callbacks only check their arguments for null.
+ */
+public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
+    public final MainActivity activity;
+    public final VolumeFragment fragment;
+
+    public MediaRouteVolumeCallback(VolumeFragment volumeFragment, MainActivity mainActivity) {
+        this.fragment = volumeFragment;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteAdded(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteChanged(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteGrouped(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo, MediaRouter.RouteGroup routeGroup, int i) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+        Intrinsics.checkNotNullParameter(routeGroup, "group");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteRemoved(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteSelected(MediaRouter mediaRouter, int i, MediaRouter.RouteInfo routeInfo) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteUngrouped(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo, MediaRouter.RouteGroup routeGroup) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+        Intrinsics.checkNotNullParameter(routeGroup, "group");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteUnselected(MediaRouter mediaRouter, int i, MediaRouter.RouteInfo routeInfo) {
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+    }
+
+    @Override // android.media.MediaRouter.Callback
+    public final void onRouteVolumeChanged(MediaRouter mediaRouter, MediaRouter.RouteInfo routeInfo) {
+        Object obj;
+        Intrinsics.checkNotNullParameter(mediaRouter, "router");
+        Intrinsics.checkNotNullParameter(routeInfo, "info");
+        VolumeFragment volumeFragment = this.fragment;
+        MainActivity mainActivity = this.activity;
+        try {
+            // Nothing is updated while U is null. That check also covers the checkNotNull on U
+            // further down.
+            if (volumeFragment.U == null) {
+                return;
+            }
+            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(null);
+            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(routeInfo.getVolume());
+            // The route volume is applied to the seek bar as a raw value and only then turned into
+            // a percentage using the seek bar's max.
+            mainActivity.muteState.e(routeInfo.getVolume() <= 0);
+            // musicBound is a one-shot flag that the mute toggle sets before it restores the
+            // volume. The first change afterwards clears it and skips preset selection.
+            if (mainActivity.musicBound) {
+                mainActivity.musicBound = false;
+            } else if (Float.valueOf(((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue()).floatValue() < ((float) 100)) {
+                View view = volumeFragment.U;
+                Intrinsics.checkNotNull(view);
+                VolumeUiHelper.selectPresetButton((int) ((((float) routeInfo.getVolume()) / ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax()) * ((float) 100)), volumeFragment, view);
+            }
+            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(volumeFragment.volumeController);
+            obj = Unit.INSTANCE;
+        } catch (Throwable th) {
+            obj = CrashReporter.createFailure(th);
+        }
+        // Failures are captured as a Result rather than thrown. They are reported only when m()
+        // returns a context.
+        Throwable error = Result.exceptionOrNull(obj);
+        if (error != null) {
+            Context context = volumeFragment.m();
+            if (context != null) {
+                com.bumptech.glide.c_2.u(context, "onRouteVolumeChanged----->>>" + error);
+            }
+        }
+    }
+}

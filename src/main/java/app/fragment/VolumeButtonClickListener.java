@@ -1,0 +1,162 @@
+package app.fragment;
+
+import app.databinding.ButtonGroupBinding;
+import app.internal.Intrinsics;
+import app.ui.HostActivity;
+import app.util.SystemUtils;
+import app.util2.AppUtils;
+import app.util3.VolumeUiHelper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.SeekBar;
+
+import at.grabner.circleprogress.CircleProgressView;
+
+import com.google.android.gms.internal.measurement.K1_2;
+
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+
+/**
+ * Type picks the button. 0 is maximum boost, 1 toggles mute, 2 mutes, 3 to 5 set volume to 30, 60
+ * or 100 percent, 6 and 7 boost to 25 or 50, and any other type boosts to 75.
+ */
+public final class VolumeButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final VolumeFragment fragment;
+    public final View view;
+
+    public VolumeButtonClickListener(int i, VolumeFragment volumeFragment, View view) {
+        this.type = i;
+        this.fragment = volumeFragment;
+        this.view = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        View fragmentView = this.view;
+        VolumeFragment volumeFragment = this.fragment;
+        switch (i) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "max_clk");
+                }
+                // Full boost is gated on the loudWarn preference. When it is unset,
+                // isVisualizerActive is cleared before the dialog opens, so the dismiss listener
+                // takes its uncheck branch rather than applying 95.
+                if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs).getBoolean("loudWarn", false)) {
+                    volumeFragment.isVisualizerActive = false;
+                    AppUtils.showLoudnessWarningDialog(volumeFragment);
+                    return;
+                }
+                VolumeUiHelper.resetToMaxVolume(volumeFragment, 100.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).fourthButton, fragmentView);
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                // A progress of 0 means muted, so the click restores. Otherwise it saves the state
+                // and mutes.
+                if (((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress() == 0) {
+                    HostActivity hostActivity = volumeFragment.i();
+                    MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+                    if (mainActivity != null) {
+                        // This is set before setProgress so the route volume callback consumes it
+                        // and skips preset selection once.
+                        mainActivity.musicBound = true;
+                    }
+                    ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(volumeFragment.maxStreamVolume);
+                    Number number = volumeFragment.savedProgress;
+                    // With no saved booster value, for example when the user never muted through
+                    // this button, only the volume is restored.
+                    if (number != null) {
+                        ((CircleProgressView) volumeFragment.getBinding().boosterProgress).setValue(number.floatValue());
+                        return;
+                    }
+                    return;
+                }
+                // The pre-mute progress and booster value are stored so the next click can restore
+                // both. maxStreamVolume holds that last progress, not a maximum.
+                volumeFragment.maxStreamVolume = ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress();
+                volumeFragment.savedProgress = Float.valueOf(((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue());
+                VolumeUiHelper.setVolumeByPercent(volumeFragment, 0.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).fourthButton, fragmentView);
+                return;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "mute_btn_clk");
+                }
+                VolumeUiHelper.setVolumeByPercent(volumeFragment, 0.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).fourthButton, fragmentView);
+                return;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "30_clk");
+                }
+                VolumeUiHelper.setVolumeByPercent(volumeFragment, 30.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).secondButton, fragmentView);
+                return;
+            }
+            case 4: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "60_clk");
+                }
+                VolumeUiHelper.setVolumeByPercent(volumeFragment, 60.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).thirdButton, fragmentView);
+                return;
+            }
+            case 5: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "100_clk");
+                }
+                VolumeUiHelper.setVolumeByPercent(volumeFragment, 100.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).firstButton, fragmentView);
+                return;
+            }
+            case 6: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "125_clk");
+                }
+                VolumeUiHelper.resetToMaxVolume(volumeFragment, 25.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).firstButton, fragmentView);
+                return;
+            }
+            case 7: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "250_clk");
+                }
+                VolumeUiHelper.resetToMaxVolume(volumeFragment, 50.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).secondButton, fragmentView);
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
+                Intrinsics.checkNotNullParameter(fragmentView, "$view");
+                Context context = volumeFragment.m();
+                if (context != null) {
+                    com.bumptech.glide.c_2.u(context, "375_clk");
+                }
+                VolumeUiHelper.resetToMaxVolume(volumeFragment, 75.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).thirdButton, fragmentView);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.fragment
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.MediaRouter
+import android.media.audiofx.LoudnessEnhancer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import androidx.appcompat.widget.AppCompatToggleButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import at.grabner.circleprogress.CircleProgressView
+import audio.createMediaSession
+import audio.getAudioManager
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.internal.measurement.K1_2
+import databinding.OnboardingBinding
+import databinding.ToggleButtonsBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.util3.VolumeUiHelper
+import viewmodel.VolumeViewModel
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView
+
+/**
+ * Builds its view by hand, then wires the volume controls, a media route callback, a playing-state
+ * observer and a service callback. Setup failures are reported rather than thrown.
+ */
+class VolumeFragment : g0.r_2() {
+    var equalizerHelper: VolumeViewHelper? = null
+    lateinit var volumeController: VolumeViewModel
+    var savedStreamVolume: Int = 0
+    var maxStreamVolume: Int = 0
+    var savedProgress: Float? = null
+    var isVisualizerActive = false
+    var isRotated = false
+    lateinit var binding: OnboardingBinding
+
+    override fun A(inflater: LayoutInflater, group: ViewGroup?): View {
+        val view = inflater.inflate(2131558467, group, false)
+        // Binds the views by hand; missingId holds the id reported when a view is absent.
+        var missingId = 2131361947
+        // Any lookup that returns null leaves this block with missingId still set to the id that
+        // failed, so the exception after the block names that view.
+        run bind@{
+            val headerView = G0.b_2.i(view, missingId) ?: return@bind
+            val headerButtons = ToggleButtonsBinding.bind(headerView)
+            missingId = 2131361950
+            G0.b_2.i(view, missingId) as ConstraintLayout? ?: return@bind
+            missingId = 2131361951
+            val circleProgress = G0.b_2.i(view, missingId) as CircleProgressView? ?: return@bind
+            missingId = 2131361952
+            val scrollView = G0.b_2.i(view, missingId) as LockableScrollView? ?: return@bind
+            missingId = 2131362183
+            val arrowImage = G0.b_2.i(view, missingId) as ImageView? ?: return@bind
+            missingId = 2131362450
+            val firstAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
+            missingId = 2131362452
+            val secondAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
+            missingId = 2131362590
+            val buttonsView = G0.b_2.i(view, missingId) ?: return@bind
+            var missingButtonId = 2131361961
+            // Returns null at the first missing button. missingButtonId then names that button,
+            // and the exception is thrown at once rather than through the outer message.
+            val presetButtons = run buttons@{
+                val button = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                missingButtonId = 2131361964
+                val button1 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                missingButtonId = 2131361967
+                val button2 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                missingButtonId = 2131362282
+                val button3 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                // A failing cast here throws ClassCastException, not the missing-view exception.
+                buttonsView as LinearLayout
+                ToggleButtonsBinding(button, button1, button2, button3)
+            } ?: throw NullPointerException(
+                "Missing required view with ID: " + buttonsView.resources.getResourceName(missingButtonId)
+            )
+            missingId = 2131362593
+            val notifHintView = G0.b_2.i(view, missingId) ?: return@bind
+            val notifHint = K1_2.a(notifHintView)
+            val root = view as ConstraintLayout
+            val newBinding = OnboardingBinding()
+            newBinding.root = root
+            newBinding.headerButtons = headerButtons
+            newBinding.circleProgress = circleProgress
+            newBinding.scrollView = scrollView
+            newBinding.arrowImage = arrowImage
+            newBinding.firstAnimation = firstAnimation
+            newBinding.secondAnimation = secondAnimation
+            newBinding.presetButtons = presetButtons
+            newBinding.notifHint = notifHint
+            // binding is assigned only on this path, so reading it after a failed lookup throws an
+            // uninitialized-property error.
+            binding = newBinding
+            return binding.root as ConstraintLayout
+        }
+        // Reached only when some lookup inside the block returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun I(view: View) {
+        // A failure anywhere in this block is passed to c_2.u with a tag string when m() gives a
+        // context. The observer and service callback below are still registered.
+        runCatching {
+            if (i() != null && t()) {
+
+                (binding.arrowImage as ImageView).rotation = -180f
+                com.bumptech.glide.d_2.i_2 = LoudnessEnhancer(0)
+
+                com.bumptech.glide.d_2.i_2?.enabled = true
+                val mainActivity = i() as MainActivity
+
+                createMediaSession(L()).start()
+                (binding.circleProgress as CircleProgressView).setLoudnessWarningResult(
+                    (createMediaSession(
+                        L()
+                    ).prefs as SharedPreferences).getBoolean("loudWarn", false))
+
+                VolumeUiHelper.setupButtonClickListeners(this, view)
+                VolumeUiHelper.setupVolumeSeekBar(this, view)
+                VolumeUiHelper.setupKnobListeners(this, view)
+
+                val activity = (i() as MainActivity)
+                val mediaRouter = activity.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
+                // With unfiltered events, the callback hears changes for all routes, not only user
+                // routes.
+                mediaRouter.addCallback(
+                    MediaRouter.ROUTE_TYPE_USER,
+                    MediaRouteVolumeCallback(this, activity),
+                    MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS
+                )
+
+                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(L()).getStreamVolume(3)
+
+                (binding.circleProgress as CircleProgressView).setValue(
+                    createMediaSession(L()).volumeLevel())
+
+                (binding.circleProgress as CircleProgressView).setValue(
+                    createMediaSession(M()).volumeLevel())
+            }
+        }.onFailure { e ->
+            m()?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
+        }
+
+        (i() as? MainActivity)?.playingState?.observe(d0 ?: throw IllegalStateException(
+            "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"
+        ), {
+            val circleProgress = binding.circleProgress as CircleProgressView
+            // Nothing happens unless the circle is already spinning.
+            if (circleProgress.isSpinning) {
+                if (it) {
+                    lifecycleScope.launch {
+                        // Dropping a saved value equal to the current one keeps the stop branch
+                        // from restoring a value the circle already shows.
+                        if (savedProgress == circleProgress.value) {
+                            savedProgress = null
+                        }
+
+                        val increment = 0.001f
+                        val stepDelay = 40L
+
+                        // The value climbs by 0.001 every 40 ms. From 0.5 that is 500 steps, about
+                        // 20 s; from 0 it is about 40 s.
+                        var i = circleProgress.value
+                        while (i < 1f) {
+                            circleProgress.setSpinning(false)
+                            circleProgress.setSpinning1(false)
+                            circleProgress.value = i
+                            i += increment
+
+                            delay(stepDelay)
+                        }
+
+                        // After reaching 1, the spin flags are cleared, held off for 100 ms, then
+                        // turned back on.
+                        circleProgress.setSpinning(false)
+                        circleProgress.setSpinning2(false)
+                        delay(100)
+                        circleProgress.setSpinning(true)
+                        circleProgress.setSpinning1(true)
+                        circleProgress.setSpinning2(true)
+                    }
+                } else {
+                    lifecycleScope.launch {
+                        circleProgress.setSpinning(false)
+                    }
+
+                    lifecycleScope.launch {
+                        // Restores only a positive saved value, and clears it so it is restored
+                        // once.
+                        if (savedProgress != null && savedProgress!! > 0f) {
+                            circleProgress.setSpinning(false)
+                            circleProgress.value = savedProgress!!
+                            circleProgress.setSpinning(true)
+                            circleProgress.setSpinning1(true)
+                            savedProgress = null
+                        }
+                    }
+                }
+            }
+        })
+
+        ForegroundService()
+        // Calls alternate. One starts rotation and marks the visualizer active. The next saves the
+        // current value and clears the rotation flags.
+        ForegroundService.callback = {
+            if (!isVisualizerActive) {
+                isVisualizerActive = true
+                // Rotation starts only when neither rotation flag is set.
+                if (!isRotated1 && !isRotated2) {
+                    isRotated2 = true
+                    isStartRotated = true
+                    startRotate((binding.circleProgress as CircleProgressView).value, 7f)
+
+                    if (isRotated1) {
+                        isRotated1 = false
+                        stopRotate((binding.circleProgress as CircleProgressView).value, 0f)
+                    }
+                }
+            } else {
+                isVisualizerActive = false
+                // The playing-state observer restores this value when playback stops.
+                savedProgress = (binding.circleProgress as CircleProgressView).value
+
+                isRotated2 = false
+                isStartRotated = false
+            }
+
+        }
+    }
+
+}
