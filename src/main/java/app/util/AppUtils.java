@@ -1,43 +1,11 @@
 package app.util;
 
-import app.actions.InitialProductsAction;
-import app.callbacks.ActionCallback;
-import app.common.CommonUtils;
-import app.compat.BaseDialog;
-import app.compat.HostActivity;
-import app.config.RemoteConfigHolder;
-import app.collections.ListUtils;
-import app.connection.StatusException;
 import app.databinding.EqualizerBinding;
 import app.equalizer.ui.EqualizerFragment;
-import app.errors.ReviewErrorCodes;
-import app.failure.Failures;
-import app.fragment.FragmentManagerProvider;
-import app.fragment.FragmentOperation;
-import app.fragment.PurchaseFlowContinuation;
-import app.futures.TaskFactory;
-import app.layout.LayoutOrientationHelper;
-import app.logging.EventLogger;
-import app.outcome.Outcome;
-import app.outcome.UnitValue;
-import app.platform.InstantAppChecker;
 import app.rating.RatingDialogFragment;
 import app.rating.ReviewResultListener;
-import app.review.ReviewClient;
-import app.review.ReviewInfoRequest;
-import app.service.ReviewService;
-import app.service.ServiceRequest;
-import app.support.LayoutManagerHelper;
-import app.support.Logger;
-import app.support.RecyclerState;
-import app.tasks.TaskResult;
-import app.tasks.TaskSource;
-import app.text.StringUtils;
-import app.time.TimeScale;
-import app.trace.TraceHelper;
-import app.util2.PrefsHelper;
+import app.version.AnalyticsLogger;
 import app.views.ControlBarBinding;
-import app.views.EqualizerListener;
 
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -82,15 +50,23 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.graphics.PathParser;
+import androidx.core.math.MathUtils;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
-import com.google.android.gms.common.api.Status;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -102,6 +78,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.VerticalSeekBar;
 
@@ -156,27 +138,27 @@ public abstract class AppUtils {
             }
             VerticalSeekBar verticalSeekBar5 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar5 != null) {
-                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.getAppContext().getColor(2131099772));
+                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.requireContext().getColor(2131099772));
             }
             VerticalSeekBar verticalSeekBar6 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar6 != null) {
-                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.getAppContext().getColor(2131099770));
+                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.requireContext().getColor(2131099770));
             }
             TextView textView = equalizerFragment.bandLabels[i2];
             if (textView != null) {
-                textView.setTextColor(equalizerFragment.getAppContext().getColor(2131100474));
+                textView.setTextColor(equalizerFragment.requireContext().getColor(2131100474));
             }
         }
         AudioEffect audioEffect3 = equalizerFragment.equalizer;
         if (audioEffect3 != null) {
             audioEffect3.setEnabled(true);
         }
-        equalizerFragment.getAppContext().getColor(2131100474);
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131100474));
+        equalizerFragment.requireContext().getColor(2131100474);
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.requireContext().getColor(2131100474));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setSeekModeEnabled(true);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setBarColor(equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).invalidate();
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131100474));
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.requireContext().getColor(2131100474));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setSeekModeEnabled(true);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setBarColor(equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).invalidate();
@@ -197,7 +179,7 @@ public abstract class AppUtils {
     }
 
     public static int resolveIntAttr(Context context, int i, int i2) {
-        TypedValue resolveTypedValue = d_2.r(context, i);
+        TypedValue resolveTypedValue = MaterialAttributes.resolve(context, i);
         // Type 16 is TypedValue.TYPE_INT_DEC. A missing attribute or a value of any other type
         // yields the default i2.
         return (resolveTypedValue == null || resolveTypedValue.type != 16) ? i2 : resolveTypedValue.data;
@@ -231,7 +213,7 @@ public abstract class AppUtils {
                 } else if (matchesFunctionCall(valueOf, "path")) {
                     // 5 is the length of "path(".
                     String substring2 = valueOf.substring(5, valueOf.length() - 1);
-                    Path createPath = CommonUtils.createPath(substring2);
+                    Path createPath = PathParser.createPathFromPathData(substring2);
                     return new PathInterpolator(createPath);
                 } else {
                     throw new IllegalArgumentException("Invalid motion easing type: ".concat(valueOf));
@@ -260,7 +242,7 @@ public abstract class AppUtils {
         return str.startsWith(str2.concat("(")) && str.endsWith(")");
     }
 
-    public static final void sizeDialogWindow(BaseDialog dialog) {
+    public static final void sizeDialogWindow(android.app.Dialog dialog) {
         Window window = dialog.getWindow();
         if (window != null) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
@@ -278,7 +260,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void setAppLocale(HostActivity hostActivity, String str) {
+    public static final void setAppLocale(Context hostActivity, String str) {
         // Only the locale is set on an otherwise blank Configuration before it is applied to this
         // activity's resources.
         Locale locale = new Locale(str);
@@ -289,6 +271,13 @@ public abstract class AppUtils {
 
     public static void tintDrawable(Drawable drawable, int i) {
         drawable.setTint(i);
+    }
+
+    /** The drawable resource i, tinted with colour i2; a copy, so other users keep their tint. */
+    public static Drawable getTintedDrawable(Context context, int i, int i2) {
+        Drawable drawable = context.getDrawable(i).mutate();
+        tintDrawable(drawable, i2);
+        return drawable;
     }
 
     /**
@@ -308,27 +297,23 @@ public abstract class AppUtils {
     }
 
     public static final void showRateUsDialog(Activity activity) {
-        PurchaseFlowContinuation ratingDialogFragment = new RatingDialogFragment();
-        HostActivity hostActivity = activity instanceof HostActivity ? (HostActivity) activity : null;
+        DialogFragment ratingDialogFragment = new RatingDialogFragment();
+        FragmentActivity hostActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         // Without a HostActivity or a fragment manager nothing is shown, and the caller gets no
         // signal.
         if (hostActivity != null) {
-            FragmentManagerProvider fragmentManagerOrNull = hostActivity.getFragmentManagerOrNull();
+            FragmentManager fragmentManagerOrNull = hostActivity.getSupportFragmentManager();
             if (fragmentManagerOrNull != null) {
                 // The dialog cannot be dismissed by tapping outside or pressing back, and it is
                 // added under the tag "RateUsBottomSheet".
-                ratingDialogFragment.cancelable = false;
-                ratingDialogFragment.showsDialog = true;
-                FragmentOperation fragmentOperation = new FragmentOperation(fragmentManagerOrNull);
-                fragmentOperation.reorderingAllowed = true;
-                fragmentOperation.add(0, ratingDialogFragment, "RateUsBottomSheet", 1);
-                fragmentOperation.commit(false);
+                ratingDialogFragment.setCancelable(false);
+                ratingDialogFragment.show(fragmentManagerOrNull, "RateUsBottomSheet");
             }
         }
     }
 
     // Reads the whole stream into chunks of growing size, then joins them.
-    public static byte[] readAllBytes(EqualizerListener equalizerListener) throws IOException {
+    public static byte[] readAllBytes(InputStream equalizerListener) throws IOException {
         // The first chunk is always 128 bytes, because highestOneBit(0) is 0 and the max/min
         // clamps give 128. Chunks then grow four-fold below 4096 and two-fold after that: 128,
         // 512, 2048, 8192, 16384 and so on.
@@ -400,8 +385,8 @@ public abstract class AppUtils {
     }
 
     public static final void refreshBassBoostView(EqualizerFragment equalizerFragment) {
-        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setValue(((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("bbStrength", 0));
-        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostIcon).setRotation((((float) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("bbStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
+        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setValue(((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("bbStrength", 0));
+        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostIcon).setRotation((((float) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("bbStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
     }
 
     public static final void updateEqualizerBars(EqualizerFragment equalizerFragment) {
@@ -420,8 +405,8 @@ public abstract class AppUtils {
     }
 
     public static final void refreshVirtualizerView(EqualizerFragment equalizerFragment) {
-        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setValue(((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("virStrength", 0));
-        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerIcon).setRotation((((float) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("virStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
+        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setValue(((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("virStrength", 0));
+        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerIcon).setRotation((((float) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("virStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
     }
 
     /**
@@ -555,35 +540,34 @@ public abstract class AppUtils {
             Objects.requireNonNull(equalizer);
             // Stored progress 0..100 maps linearly onto the band range. Example: 70 on -1500..1500
             // gives -1500 + 3000 * 70 / 100 = 600. A missing key reads 0, the minimum level.
-            equalizer.setBandLevel((short) 0, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand0", 0) / 100)));
+            equalizer.setBandLevel((short) 0, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand0", 0) / 100)));
             Equalizer equalizer2 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer2);
-            equalizer2.setBandLevel((short) 1, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand1", 0) / 100)));
+            equalizer2.setBandLevel((short) 1, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand1", 0) / 100)));
             Equalizer equalizer3 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer3);
-            equalizer3.setBandLevel((short) 2, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand2", 0) / 100)));
+            equalizer3.setBandLevel((short) 2, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand2", 0) / 100)));
             Equalizer equalizer4 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer4);
-            equalizer4.setBandLevel((short) 3, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand3", 0) / 100)));
+            equalizer4.setBandLevel((short) 3, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand3", 0) / 100)));
             Equalizer equalizer5 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer5);
-            equalizer5.setBandLevel((short) 4, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand4", 0) / 100)));
+            equalizer5.setBandLevel((short) 4, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand4", 0) / 100)));
             BassBoost bassBoost = equalizerFragment.bassBoost;
             if (bassBoost != null) {
                 // Stored strength is multiplied by 10, so 0..100 becomes 0..1000.
-                bassBoost.setStrength((short) (((short) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("bbStrength", 0)) * 10));
+                bassBoost.setStrength((short) (((short) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("bbStrength", 0)) * 10));
             }
             Virtualizer virtualizer = equalizerFragment.virtualizer;
             if (virtualizer != null) {
-                virtualizer.setStrength((short) (((short) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("virStrength", 0)) * 10));
-                result = UnitValue.INSTANCE;
+                virtualizer.setStrength((short) (((short) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("virStrength", 0)) * 10));
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
         } catch (Throwable th) {
-            result = Failures.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
-        Outcome.exceptionOrNull(result);
     }
 
     public static boolean isBetterCandidate(int i, Rect rect, Rect rect2, Rect rect3) {
@@ -667,24 +651,24 @@ public abstract class AppUtils {
      * z selects pixel units. Otherwise the extent is the number of items spanned, inclusive:
      * positions 3 and 7 give 5.
      */
-    public static int computeSpanDistance(RecyclerState recyclerState, LayoutOrientationHelper orientationHelper, View view, View view2, LayoutManagerHelper layoutManagerHelper, boolean z) {
+    public static int computeSpanDistance(RecyclerView.State recyclerState, OrientationHelper orientationHelper, View view, View view2, RecyclerView.LayoutManager layoutManagerHelper, boolean z) {
         // Any empty adapter or state, or a missing edge view, yields 0 instead of dividing by a
         // zero span.
         if (layoutManagerHelper.getItemCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!z) {
-            return Math.abs(LayoutManagerHelper.getPosition(view) - LayoutManagerHelper.getPosition(view2)) + 1;
+            return Math.abs(layoutManagerHelper.getPosition(view) - layoutManagerHelper.getPosition(view2)) + 1;
         }
         return Math.min(orientationHelper.getTotalSpace(), orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view));
     }
 
-    public static int computeScrollOffset(RecyclerState recyclerState, LayoutOrientationHelper orientationHelper, View view, View view2, LayoutManagerHelper layoutManagerHelper, boolean z, boolean z2) {
+    public static int computeScrollOffset(RecyclerView.State recyclerState, OrientationHelper orientationHelper, View view, View view2, RecyclerView.LayoutManager layoutManagerHelper, boolean z, boolean z2) {
         if (layoutManagerHelper.getItemCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int minPosition = Math.min(LayoutManagerHelper.getPosition(view), LayoutManagerHelper.getPosition(view2));
-        int maxPosition = Math.max(LayoutManagerHelper.getPosition(view), LayoutManagerHelper.getPosition(view2));
+        int minPosition = Math.min(layoutManagerHelper.getPosition(view), layoutManagerHelper.getPosition(view2));
+        int maxPosition = Math.max(layoutManagerHelper.getPosition(view), layoutManagerHelper.getPosition(view2));
         // z2 counts from the end, the items after the last visible one. Otherwise it counts the
         // items before the first visible one.
         int max = z2 ? Math.max(0, (recyclerState.getItemCount() - maxPosition) - 1) : Math.max(0, minPosition);
@@ -694,10 +678,10 @@ public abstract class AppUtils {
         // Pixels are estimated from the average item size in view. Example: 5 items over 500 px
         // give 100 px each. With 10 items before them, start padding 0 and the first view starting
         // at -30, the result is 10 * 100 + 30 = 1030.
-        return Math.round((((float) max) * (((float) Math.abs(orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view))) / ((float) (Math.abs(LayoutManagerHelper.getPosition(view) - LayoutManagerHelper.getPosition(view2)) + 1)))) + ((float) (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(view))));
+        return Math.round((((float) max) * (((float) Math.abs(orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view))) / ((float) (Math.abs(layoutManagerHelper.getPosition(view) - layoutManagerHelper.getPosition(view2)) + 1)))) + ((float) (orientationHelper.getStartAfterPadding() - orientationHelper.getDecoratedStart(view))));
     }
 
-    public static int computeScrollRange(RecyclerState recyclerState, LayoutOrientationHelper orientationHelper, View view, View view2, LayoutManagerHelper layoutManagerHelper, boolean z) {
+    public static int computeScrollRange(RecyclerView.State recyclerState, OrientationHelper orientationHelper, View view, View view2, RecyclerView.LayoutManager layoutManagerHelper, boolean z) {
         if (layoutManagerHelper.getItemCount() == 0 || recyclerState.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -706,15 +690,15 @@ public abstract class AppUtils {
         }
         // Average visible item size times the item count. Example: 500 px over 5 items with 100
         // items gives 10000.
-        return (int) ((((float) (orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view))) / ((float) (Math.abs(LayoutManagerHelper.getPosition(view) - LayoutManagerHelper.getPosition(view2)) + 1))) * ((float) recyclerState.getItemCount()));
+        return (int) ((((float) (orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view))) / ((float) (Math.abs(layoutManagerHelper.getPosition(view) - layoutManagerHelper.getPosition(view2)) + 1))) * ((float) recyclerState.getItemCount()));
     }
 
     /**
      * TimeUnit.convert truncates toward zero and saturates at the long limits. Example: 1500 ms
      * gives 1 s.
      */
-    public static final long convertDuration(long j, TimeScale sourceUnit, TimeScale targetUnit) {
-        return targetUnit.timeUnit.convert(j, sourceUnit.timeUnit);
+    public static final long convertDuration(long j, DurationUnit sourceUnit, DurationUnit targetUnit) {
+        return DurationUnitKt.toTimeUnit(targetUnit).convert(j, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     public static final void sendFeedbackEmail(Context context, String str, String str2) {
@@ -751,8 +735,8 @@ public abstract class AppUtils {
             }
         }
         arrayList.addAll(distinctActivities);
-        EventLogger.log(new Object[0]);
-        List keywords = ListUtils.asList(new String[]{"music", "musicplayer", "audioplayer", "player", "mp3player", "musicapps", "musicapp"});
+        AnalyticsLogger.log(new Object[0]);
+        List keywords = Arrays.asList(new String[]{"music", "musicplayer", "audioplayer", "player", "mp3player", "musicapps", "musicapp"});
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launchIntentForPackage != null) {
             ResolveInfo ownActivity = context.getPackageManager().resolveActivity(launchIntentForPackage, 0);
@@ -768,7 +752,7 @@ public abstract class AppUtils {
             for (Object keyword : keywords) {
                 String packageName = resolveInfo.activityInfo.packageName;
                 // The keyword test is a case-insensitive prefix match on the package name.
-                if (StringUtils.startsWith(packageName, (String) keyword, true)) {
+                if (StringsKt.contains(packageName, (String) keyword, true)) {
                     matches = true;
                     break;
                 }
@@ -784,11 +768,11 @@ public abstract class AppUtils {
     public static final void initAnalytics() {
         try {
             // A null config or any thrown error is swallowed, so the fetch is simply not started.
-            RemoteConfigHolder remoteConfig = PrefsHelper.getRemoteConfig();
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = app.util2.AppUtils.fetchRemoteConfig();
             Objects.requireNonNull(remoteConfig);
-            remoteConfig.fetchTask().addCompleteListener(new ActionCallback(23));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(task -> AnalyticsLogger.log(task.isSuccessful()));
         } catch (Throwable th) {
-            Failures.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -823,7 +807,7 @@ public abstract class AppUtils {
      */
     public static boolean isTracingEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceHelper.isEnabled();
+            return Trace.isEnabled();
         }
         try {
             if (isTagEnabledMethod == null) {
@@ -861,7 +845,7 @@ public abstract class AppUtils {
             }
         }
         instantAppCache = null;
-        if (InstantAppChecker.isPlatformSupported()) {
+        if (Build.VERSION.SDK_INT >= 26) {
             // Where the platform check is supported, PackageManager answers directly. Otherwise
             // the presence of the instant-apps runtime class decides.
             instantAppCache = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
@@ -884,7 +868,7 @@ public abstract class AppUtils {
             if (!TextUtils.isEmpty(string)) {
                 // The setting is a colon-separated list of flattened component names. Entries that
                 // do not parse are skipped.
-                String[] components = (String[]) ((Collection) StringUtils.split(string, new String[]{":"})).toArray(new String[0]);
+                String[] components = (String[]) ((Collection) StringsKt.split(string, new String[]{":"}, false, 0)).toArray(new String[0]);
                 for (String component : components) {
                     ComponentName componentName = ComponentName.unflattenFromString(component);
                     // Matching is by package only, so any listener service of this app counts.
@@ -895,12 +879,12 @@ public abstract class AppUtils {
             }
         } catch (Throwable th) {
             // Any failure, including a missing setting, reports false.
-            Failures.createFailure(th);
+            ResultKt.createFailure(th);
         }
         return false;
     }
 
-    public static final boolean isPackageInstalled(HostActivity hostActivity, String str) {
+    public static final boolean isPackageInstalled(Context hostActivity, String str) {
         PackageManager packageManager = hostActivity.getPackageManager();
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(0);
         for (ApplicationInfo applicationInfo : installedApplications) {
@@ -913,44 +897,13 @@ public abstract class AppUtils {
         return false;
     }
 
-    public static void requestInAppReview(HostActivity hostActivity) {
+    public static void requestInAppReview(Activity hostActivity) {
         Context applicationContext = hostActivity.getApplicationContext();
         // The application context is preferred, with the activity as the fallback when it is null.
         Context context = applicationContext == null ? hostActivity : applicationContext;
-        ReviewClient reviewClient = new ReviewClient(context);
-        InitialProductsAction initialProductsAction = new InitialProductsAction(reviewClient);
-        ReviewClient delegate = (ReviewClient) initialProductsAction.delegate;
-        Object[] logArgs = {delegate.packageName};
-        Logger logger = ReviewClient.LOGGER;
-        logger.info("requestInAppReview (%s)", logArgs);
-        ReviewService reviewService = delegate.service;
-        TaskResult requestReviewFlow;
-        // A null service means the store app is unavailable. The listener still runs, receiving a
-        // failed task with error code -1.
-        if (reviewService == null) {
-            Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", Logger.format((String) logger.tag, "Play Store app is either not installed or not the official version", noArgs));
-            }
-            Locale locale = Locale.getDefault();
-            Integer errorCode = -1;
-            HashMap messages = ReviewErrorCodes.messages;
-            Integer errorKey = -1;
-            String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                    !messages.containsKey(errorKey) ? ""
-                    : (String) messages.get(errorKey)
-                    + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                    + (String) ReviewErrorCodes.anchors.get(errorKey) + ")");
-            Status status = new Status(-1, message, null, null);
-            requestReviewFlow = TaskFactory.forException(new StatusException(status));
-        } else {
-            TaskSource taskSource = new TaskSource();
-            ReviewInfoRequest reviewInfoRequest = new ReviewInfoRequest(delegate, taskSource, taskSource);
-            ServiceRequest serviceRequest = new ServiceRequest(reviewService, taskSource, taskSource, reviewInfoRequest);
-            reviewService.getHandler().post(serviceRequest);
-            requestReviewFlow = taskSource.task;
-        }
-        requestReviewFlow.addCompleteListener(new ReviewResultListener(initialProductsAction, hostActivity, null, 0));
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        // When the request completes, ReviewResultListener launches the review flow.
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewResultListener(reviewManager, hostActivity, null, 0));
     }
 
     public static int distanceInDirection(int i, Rect rect, Rect rect2) {
@@ -985,7 +938,7 @@ public abstract class AppUtils {
         if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Integer.MAX_VALUE
                 && configuration.fontWeightAdjustment != 0 && typeface != null) {
             int weight = typeface.getWeight();
-            return Typeface.create(typeface, c_2.g(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
+            return Typeface.create(typeface, MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
         }
         return null;
     }
@@ -1055,18 +1008,18 @@ public abstract class AppUtils {
             }
             VerticalSeekBar verticalSeekBar5 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar5 != null) {
-                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.getAppContext().getColor(2131099774));
+                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.requireContext().getColor(2131099774));
             }
             VerticalSeekBar verticalSeekBar6 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar6 != null) {
-                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.getAppContext().getColor(2131099774));
+                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.requireContext().getColor(2131099774));
             }
             TextView textView = equalizerFragment.bandLabels[i2];
             if (textView != null) {
-                textView.setTextColor(equalizerFragment.getAppContext().getColor(2131099785));
+                textView.setTextColor(equalizerFragment.requireContext().getColor(2131099785));
             }
         }
-        equalizerFragment.getAppContext().getColor(2131099785);
+        equalizerFragment.requireContext().getColor(2131099785);
         AudioEffect audioEffect = equalizerFragment.equalizer;
         if (audioEffect != null) {
             audioEffect.setEnabled(false);
@@ -1079,11 +1032,11 @@ public abstract class AppUtils {
         if (audioEffect3 != null) {
             audioEffect3.setEnabled(false);
         }
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131099785));
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.requireContext().getColor(2131099785));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setSeekModeEnabled(false);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setBarColor(equalizerFragment.requireContext().getColor(2131099774));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).invalidate();
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131099785));
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.requireContext().getColor(2131099785));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setSeekModeEnabled(false);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setBarColor(equalizerFragment.requireContext().getColor(2131099774));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).invalidate();

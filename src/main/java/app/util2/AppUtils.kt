@@ -1,6 +1,10 @@
+// runInScope below reaches kotlinx.coroutines internals (ScopeCoroutine, CompletedExceptionally).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util2
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -20,6 +24,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,8 +36,15 @@ import app.adapter.ChoiceAdapter
 import app.choice.ChoiceClickListener
 import app.fragment.DialogDismissClickListener
 import app.toast.ToastRunnable
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import storage.AppPreferences
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.unboxState
+import java.util.concurrent.CompletableFuture
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -40,11 +52,11 @@ import org.json.JSONObject
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.MusicNotificationListenerService
 
-abstract class CallbackUtils : U.g_2 {
+abstract class AppUtils {
 
     abstract fun onError(tr: Throwable)
 
-    abstract fun onResult(value: s4.q_2)
+    abstract fun onResult(value: Any?)
 
     companion object {
         @JvmField
@@ -57,7 +69,7 @@ abstract class CallbackUtils : U.g_2 {
         fun getDynamiteClassLoader(): ClassLoader? {
             // The lock covers the whole lookup, so concurrent callers do at most one thread-group
             // search and share one cached loader.
-            synchronized(CallbackUtils::class.java) {
+            synchronized(AppUtils::class.java) {
                 // A null cache is retried on every call, but once dynamiteThread is set the
                 // thread-group search is skipped and only its loader is read again.
                 if (cachedClassLoader == null) {
@@ -101,7 +113,7 @@ abstract class CallbackUtils : U.g_2 {
 
                                     // Create a new thread if none exists, started with null context class loader
                                     if (thread == null) {
-                                        val newThread = DynamiteThread(dynamiteGroup, "GmsDynamite")
+                                        val newThread = Thread(dynamiteGroup, "GmsDynamite")
                                         thread = newThread
                                         // The new thread starts with a null context class loader,
                                         // so the loader read below stays null until something sets
@@ -152,7 +164,7 @@ abstract class CallbackUtils : U.g_2 {
         fun setupNotificationDelegation(context: Context) {
             // Runs at most once per install after the preference is set; until then every call
             // repeats the work.
-            if (U3.u0_2.r(context).getBoolean("proxy_notification_initialized", false)) {
+            if (context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                 return
             }
             // Delegation defaults to true when the meta-data key is absent, the package manager is
@@ -178,10 +190,8 @@ abstract class CallbackUtils : U.g_2 {
 
             // Below API 29 the delegation task is not run at all.
             if (Build.VERSION.SDK_INT >= 29) {
-                val delegationTask = V2.i()
-                s4.n_2(context, isDelegationEnabled, delegationTask).run()
-            } else {
-                r5.k_2.l(null)
+                context.getSystemService(NotificationManager::class.java).notificationDelegate = if (isDelegationEnabled) "com.google.android.gms" else null
+                context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit().putBoolean("proxy_notification_initialized", true).apply()
             }
         }
 
@@ -193,11 +203,11 @@ abstract class CallbackUtils : U.g_2 {
 
         // Runs every collected clean-up; the first failure is thrown with later ones suppressed into it
         @JvmStatic
-        suspend fun runMigrations(migrations: List<*>, api: X.x_2) {
+        suspend fun runMigrations(migrations: List<*>, api: suspend (List<*>, ArrayList<suspend () -> Unit>) -> Unit) {
             val cleanUps = ArrayList<suspend () -> Unit>()
             // cleanUps is handed to the call, and only what it holds afterwards is run by the loop
             // below.
-            api.a(X.g_2(migrations, cleanUps, null))
+            api(migrations, cleanUps)
             var cleanUpFailure: Throwable? = null
             for (cleanUp in cleanUps) {
                 try {
@@ -207,7 +217,7 @@ abstract class CallbackUtils : U.g_2 {
                     if (failure == null) {
                         cleanUpFailure = th
                     } else {
-                        U3.u0_2.a(failure, th)
+                        failure.addSuppressed(th)
                     }
                 }
             }
@@ -245,20 +255,19 @@ abstract class CallbackUtils : U.g_2 {
         }
 
         @JvmStatic
-        fun fetchRemoteConfig(): v4.b_2? {
+        fun fetchRemoteConfig(): FirebaseRemoteConfig? {
             // When the instance cannot be obtained, settings and defaults are skipped and null is
             // returned.
             val configInstance = runCatching {
-                v4.b_2.c()
+                FirebaseRemoteConfig.getInstance()
             }.getOrNull()
 
-            val settingsBuilder = v4.g_2()
-            settingsBuilder.a = 3600L
-            // Only field a is carried over from the builder.
-            val settings = v4.g_2()
-            settings.a = settingsBuilder.a
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L)
+            // Only the minimum fetch interval is carried over from the builder.
+            val settings = settingsBuilder.build()
             if (configInstance != null) {
-                r5.k_2.g(configInstance.b, c1.d_2(configInstance, 2, settings))
+                configInstance.setConfigSettingsAsync(settings)
             }
 
             if (configInstance != null) {
@@ -294,22 +303,19 @@ abstract class CallbackUtils : U.g_2 {
                 }
 
                 val defaultConfig = try {
-                    val containerBuilder = w4.d_2.c()
-                    containerBuilder.b = JSONObject(d2)
-                    containerBuilder.a()
+                    JSONObject(d2 as Map<*, *>)
+                    d2
                 } catch (jSONException: JSONException) {
                     Log.e(
                         "FirebaseRemoteConfig",
                         "The provided defaults map could not be processed.",
                         jSONException
                     )
-                    r5.k_2.l(null)
                     // On failure the instance is returned without the defaults applied.
                     return configInstance
                 }
 
-                configInstance.e.e(defaultConfig)
-                    .l(M3.i.INSTANCE, V3.a_2(16))
+                configInstance.setDefaultsAsync(defaultConfig)
             }
             return configInstance
         }
@@ -334,22 +340,18 @@ abstract class CallbackUtils : U.g_2 {
 
         // Wraps the deferred in a future that settles when the deferred completes
         @JvmStatic
-        fun toListenableFuture(deferred: h5.z_2): v.j_2 {
-            val completer = v.h_2()
-            completer.c = v.k_2()
-            val future = v.j_2(completer)
-            completer.b = future
-            // The tag starts as the class and is replaced by the string only once the completion
-            // handler is attached.
-            completer.a = q0.a_2::class.java
+        @OptIn(ExperimentalCoroutinesApi::class)
+        fun toListenableFuture(deferred: Deferred<*>): CompletableFuture<Any?> {
+            val future = CompletableFuture<Any?>()
 
             try {
-                deferred.I(false, true, O5.d_2(completer, 3, deferred))
-                completer.a = "Deferred.asListenableFuture"
+                deferred.invokeOnCompletion { cause ->
+                    if (cause != null) future.completeExceptionally(cause) else future.complete(deferred.getCompleted())
+                }
             } catch (e: Exception) {
                 // If attaching the handler fails, the exception goes to the future instead of
                 // being thrown, so the future does not stay pending.
-                future.r.k(e)
+                future.completeExceptionally(e)
             }
             return future
         }
@@ -359,7 +361,7 @@ abstract class CallbackUtils : U.g_2 {
         @JvmStatic
         fun badIndexMessage(i: Int, size: Int, string: String): String {
             if (i < 0) {
-                return U3.u0_2.v("%s (%s) must not be negative", string, i)
+                return String.format("%s (%s) must not be negative", string, i)
             }
             if (size < 0) {
                 // Capacity 26 fits the 15 characters of "negative size: " plus the 11 of the
@@ -369,7 +371,7 @@ abstract class CallbackUtils : U.g_2 {
                 message.append(size)
                 throw IllegalArgumentException(message.toString())
             }
-            return U3.u0_2.v(
+            return String.format(
                 "%s (%s) must not be greater than size (%s)",
                 string,
                 i,
@@ -385,14 +387,14 @@ abstract class CallbackUtils : U.g_2 {
 
             if (i < 0 || i >= size) {
                 if (i < 0) {
-                    message = U3.u0_2.v("%s (%s) must not be negative", "index", i)
+                    message = String.format("%s (%s) must not be negative", "index", i)
                 } else if (size < 0) {
                     val sizeErr = StringBuilder(26)
                     sizeErr.append("negative size: ")
                     sizeErr.append(size)
                     throw IllegalArgumentException(sizeErr.toString())
                 } else {
-                    message = U3.u0_2.v(
+                    message = String.format(
                         "%s (%s) must be less than size (%s)",
                         "index",
                         i,
@@ -424,7 +426,7 @@ abstract class CallbackUtils : U.g_2 {
                 } else if (end < 0 || end > size) {
                     badIndexMessage(end, size, "end index")
                 } else {
-                    U3.u0_2.v(
+                    String.format(
                         "end index (%s) must not be less than start index (%s)",
                         end,
                         start
@@ -453,8 +455,8 @@ abstract class CallbackUtils : U.g_2 {
         }
 
         @JvmStatic
-        fun createMediaSession(context: Context): android.support.v4.media.session.p_2 {
-            return android.support.v4.media.session.p_2(context.applicationContext, 6)
+        fun createMediaSession(context: Context): AppPreferences {
+            return AppPreferences(context.applicationContext)
         }
 
         @JvmStatic
@@ -473,13 +475,13 @@ abstract class CallbackUtils : U.g_2 {
 
         // Invokes the block directly and returns its result unless the scope is still waiting for children
         @JvmStatic
-        fun runInScope(scope: m5.t_2, receiver: m5.t_2, block: Function2<Any?, Any?, Any?>): Any? {
-            // A throw from the block is turned into an h5.o_2 state so it goes through scope.K
+        fun runInScope(scope: kotlinx.coroutines.internal.ScopeCoroutine<Any?>, receiver: kotlinx.coroutines.internal.ScopeCoroutine<Any?>, block: Function2<Any?, Any?, Any?>): Any? {
+            // A throw from the block is turned into a CompletedExceptionally state so it goes through makeCompletingOnce
             // like a normal result.
             val invoked = try {
                 block.invoke(receiver, scope)
             } catch (th: Throwable) {
-                h5.o_2(th, false)
+                kotlinx.coroutines.CompletedExceptionally(th, false)
             }
 
             val suspended = COROUTINE_SUSPENDED
@@ -487,18 +489,18 @@ abstract class CallbackUtils : U.g_2 {
                 return suspended
             }
 
-            val state = scope.K(invoked)
-            if (state === h5.w_2.e) {
+            val state = scope.makeCompletingOnce(invoked)
+            if (state === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
                 return suspended
             }
 
-            if (state is h5.o_2) {
+            if (state is kotlinx.coroutines.CompletedExceptionally) {
                 // The throwable carried by the failure state is rethrown here rather than
                 // returned.
-                throw state.a
+                throw state.cause
             }
 
-            return h5.w_2.p(state)
+            return state.unboxState()
         }
 
         @JvmStatic
@@ -514,7 +516,7 @@ abstract class CallbackUtils : U.g_2 {
         }
 
         @JvmStatic
-        fun showChoiceDialog(activity: Activity, arrayList: ArrayList<*>, onChoice: () -> Unit) {
+        fun showChoiceDialog(activity: Activity, arrayList: ArrayList<*>, onChoice: Function0<*>) {
             // Nothing is shown for an activity that is finishing or destroyed.
             if (activity.isFinishing || activity.isDestroyed) {
                 return
@@ -523,13 +525,13 @@ abstract class CallbackUtils : U.g_2 {
             // An empty list shows a no-data dialog whose OK button only dismisses it; onChoice is
             // never called.
             if (arrayList.size == 0) {
-                val mDialog = H1.a_2(activity)
+                val mDialog = AlertDialog.Builder(activity)
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val inflateView = inflater.inflate(R.layout.layout_no_data_dialog, null)
-                (mDialog.r as h.b_2).i = inflateView
+                mDialog.setView(inflateView)
 
                 val okButton: AppCompatButton? = inflateView.findViewById(R.id.ok_btn)
-                val dialog = mDialog.a()
+                val dialog = mDialog.create()
 
                 app.util.AppUtils.sizeDialogWindow(dialog)
                 dialog.window?.setBackgroundDrawableResource(R.color.tp_black_500_rounded_corners_18dp)
@@ -538,11 +540,11 @@ abstract class CallbackUtils : U.g_2 {
                 return
             }
 
-            val mDialog = H1.a_2(activity)
+            val mDialog = AlertDialog.Builder(activity)
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val inflateView = inflater.inflate(R.layout.layout_simple_list_dialog, null)
-            (mDialog.r as h.b_2).i = inflateView
-            val dialog = mDialog.a()
+            mDialog.setView(inflateView)
+            val dialog = mDialog.create()
 
             dialog.window?.setBackgroundDrawableResource(R.color.tp_black_500_rounded_corners_18dp)
             app.util.AppUtils.sizeDialogWindow(dialog)
