@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import java.util.Objects;
 
+import app.version.AnalyticsLogger;
+
 /**
  * Formats ImageView children as they are added to the ad container.
  */
@@ -27,7 +29,7 @@ public final class AdContainerListener implements ViewGroup.OnHierarchyChangeLis
         Class childClass = child != null ? child.getClass() : null;
         Objects.toString(parentClass);
         Objects.toString(childClass);
-        u4.c_2.D(new Object[0]);
+        AnalyticsLogger.log(new Object[0]);
     }
 
     @Override

@@ -1,14 +1,16 @@
 package app.ads;
 
-import W4.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import X4.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 import app.appopen.AppOpenManager;
 
-import app.util3.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.InterAdsMKt;
@@ -16,15 +18,15 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ads
 /**
  * Show callbacks for one interstitial; tracks the shown state on the app's AppOpenManager.
  */
-public final class InterstitialShowCallback extends k_2 {
-    public final W4.a_2 closeListener;
+public final class InterstitialShowCallback extends FullScreenContentCallback {
+    public final Function0 closeListener;
     public final Context context;
-    public final W4.a_2 failListener;
+    public final Function0 failListener;
     public final Boolean showAd;
-    public final l_2 successListener;
+    public final Function1 successListener;
     public final String adUnitId;
 
-    public InterstitialShowCallback(W4.a_2 closeListener, W4.a_2 failListener, l_2 successListener, Context context, Boolean showAd, String adUnitId) {
+    public InterstitialShowCallback(Function0 closeListener, Function0 failListener, Function1 successListener, Context context, Boolean showAd, String adUnitId) {
         this.context = context;
         this.closeListener = closeListener;
         this.showAd = showAd;
@@ -34,7 +36,7 @@ public final class InterstitialShowCallback extends k_2 {
     }
 
     @Override
-    public final void A() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenManager appOpenManager;
         AppBooster volumeApp;
         Context context = this.context;
@@ -56,7 +58,7 @@ public final class InterstitialShowCallback extends k_2 {
     }
 
     @Override
-    public final void y() {
+    public final void onAdDismissedFullScreenContent() {
         AppOpenManager appOpenManager;
         AppBooster volumeApp;
         Context context = this.context;
@@ -74,19 +76,19 @@ public final class InterstitialShowCallback extends k_2 {
             // Cleared before closeListener runs, so the listener sees no ad showing.
             appOpenManager.isShowingAd = false;
         }
-        W4.a_2 listener = this.closeListener;
+        Function0 listener = this.closeListener;
         if (listener != null) {
-            listener.c();
+            listener.invoke();
         }
         // Load the next interstitial right after this one is dismissed
-        if (i.a(this.showAd, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.showAd, Boolean.TRUE)) {
             // Passes the same listeners, context, showAd and ad unit on, so every later
             // interstitial follows the same rules.
-            InterAdsMKt.showAdPair(this.closeListener, this.failListener, this.successListener, this.context, this.showAd, this.adUnitId);
+            InterAdsMKt.loadInterstitial(this.closeListener, this.failListener, this.successListener, this.context, this.showAd, this.adUnitId);
         }
     }
 
     @Override
-    public final void z(v2.l_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import W4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.FrameLayout;
 
@@ -14,10 +14,10 @@ public final class LanguageHolder {
     public final ChooseLanguage activity;
     public final FrameLayout container;
     public final int layoutId;
-    public final l_2 onLanguageSelected;
+    public final Function1 onLanguageSelected;
     public final Boolean showAd;
 
-    public LanguageHolder(ChooseLanguage chooseLanguage, int layoutId, l_2 onLanguageSelected, FrameLayout container, Boolean showAd) {
+    public LanguageHolder(ChooseLanguage chooseLanguage, int layoutId, Function1 onLanguageSelected, FrameLayout container, Boolean showAd) {
         this.activity = chooseLanguage;
         this.layoutId = layoutId;
         this.onLanguageSelected = onLanguageSelected;

@@ -1,18 +1,15 @@
 package app.appopen;
 
-import I2.f_2;
-
-import X4.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import ads.LifecycleCallback;
-
-import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AdLoadCallback extends d_2 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager owner;
 
@@ -21,17 +18,17 @@ public final class AdLoadCallback extends d_2 {
     }
 
     @Override
-    public final void o(LifecycleCallback loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AppOpenManager appOpenManager = this.owner;
         appOpenManager.getClass();
-        String errorMsg = "onAdLoadedFailed: " + ((String) loadAdError.message);
+        String errorMsg = "onAdLoadedFailed: " + loadAdError.getMessage();
         Log.d(appOpenManager.logTag, errorMsg);
     }
 
     @Override
-    public final void p(Object appOpenAd) {
-        f_2 ad = (f_2) appOpenAd;
-        i.e(ad, "ad");
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        AppOpenAd ad = appOpenAd;
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Storing the ad together with its load time in epoch milliseconds starts the four-hour
         // window that AppOpenManager.isAdAvailable checks.
         this.owner.appOpenAd = ad;

@@ -3,29 +3,28 @@ package app.appopen;
 import android.app.Activity;
 import android.util.Log;
 
-import app.util3.VolumeUiHelper;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.version.AnalyticsLogger;
 
-import diagnostics.LoggerHolder;
+import app.logging.LoggerHolder;
 
-import actions.InitialProductsAction;
+import support.AdEventListener;
 
-import listeners.DismissListener;
-
-public final class AdShowCallback extends VolumeUiHelper {
+public final class AdShowCallback extends FullScreenContentCallback {
     public final AppOpenManager owner;
     public final Activity activity;
-    public final DismissListener listener;
+    public final AdEventListener listener;
 
-    public AdShowCallback(AppOpenManager appOpenManager, Activity activity, DismissListener listener) {
+    public AdShowCallback(AppOpenManager appOpenManager, Activity activity, AdEventListener listener) {
         this.owner = appOpenManager;
         this.activity = activity;
         this.listener = listener;
     }
 
     @Override
-    public final void prepareUi() {
+    public final void onAdShowedFullScreenContent() {
         // Set while the ad is on screen; both the close path and the failure path below reset it
         // to false.
         this.owner.isShowingAd = true;
@@ -37,7 +36,7 @@ public final class AdShowCallback extends VolumeUiHelper {
     }
 
     @Override
-    public final void onPause() {
+    public final void onAdClicked() {
         AnalyticsLogger logger = LoggerHolder.logger;
 
         logger.getClass();
@@ -48,7 +47,7 @@ public final class AdShowCallback extends VolumeUiHelper {
     }
 
     @Override
-    public final void refreshState() {
+    public final void onAdDismissedFullScreenContent() {
         // Clearing the ad first makes isAdAvailable false, so the showAdIfAvailable call below
         // requests a fresh load when show_app_open is enabled.
         this.owner.appOpenAd = null;
@@ -59,12 +58,12 @@ public final class AdShowCallback extends VolumeUiHelper {
     }
 
     @Override
-    public final void onEvent(InitialProductsAction initialProductsAction) {
+    public final void onAdFailedToShowFullScreenContent(AdError initialProductsAction) {
         // A show failure also drops the ad, so the next showAdIfAvailable call loads a new one
         // instead of retrying this one.
         this.owner.appOpenAd = null;
         this.owner.isShowingAd = false;
-        String errorMsg = "onAdLoadedFailed: " + ((String) initialProductsAction.message);
+        String errorMsg = "onAdLoadedFailed: " + initialProductsAction.getMessage();
         Log.d(this.owner.logTag, errorMsg);
     }
 }

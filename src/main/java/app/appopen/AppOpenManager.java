@@ -1,22 +1,18 @@
 package app.appopen;
 
-import I2.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import X4.i;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 import app.dispatch.DispatchRunnable;
 
 import app.version.AnalyticsLogger;
 
-import errors.CrashReporter;
-
-import diagnostics.LoggerHolder;
-
-import options.LoadOptions;
-
-import listutil.ListUtils;
-
-import rangeutil.StepRange;
+import app.logging.LoggerHolder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,8 +26,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.CheckedChangeListener;
-
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -43,7 +37,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ads
 
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public f_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public final ArrayList activityStack;
     public boolean isShowingAd;
     public boolean isDisabled;
@@ -52,9 +46,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public final String logTag;
 
     public AppOpenManager(Context context) {
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ((Application) context).registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.activityStack = new ArrayList();
         this.logTag = "Compass--AppOpenManager";
     }
@@ -86,29 +80,29 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final void showAdIfAvailable(Context context) {
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Nothing happens unless the show_app_open flag is enabled.
-        if (!InterAdsMKt.isAdEnabled("show_app_open")) {
+        if (!InterAdsMKt.isRemoteEnabled("show_app_open")) {
             return;
         }
         // A load starts only when no fresh ad is held. This method does not show an ad itself, and
         // the loaded ad arrives through AdLoadCallback.
         if (!isAdAvailable()) {
-            LoadOptions options = new LoadOptions(21);
-            CheckedChangeListener loadRequest = new CheckedChangeListener(options);
+            AdRequest.Builder options = new AdRequest.Builder();
+            AdRequest loadRequest = new AdRequest(options);
             try {
-                f_2.a(context, loadRequest, new AdLoadCallback(this));
+                AppOpenAd.load(context, loadRequest, new AdLoadCallback(this));
             } catch (Throwable throwable) {
                 // Exceptions thrown synchronously by the load are reported rather than passed to
                 // the lifecycle caller.
-                CrashReporter.report(throwable);
+                ResultKt.createFailure(throwable);
             }
         }
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ArrayList activityStack = this.activityStack;
         // An activity is kept only if the stack is empty, it is a SettingsHost and ads are not
         // disabled; otherwise the field is cleared.
@@ -117,7 +111,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         activityStack.size();
         Activity current = this.currentActivity;
         isAdAvailable();
-        f_2 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         activity.toString();
         Objects.toString(current);
         Objects.toString(ad);
@@ -128,11 +122,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ArrayList activityStack = this.activityStack;
-        i.e(activityStack, "<this>");
+        Intrinsics.checkNotNullParameter(activityStack, "<this>");
         // Removes every reference to the destroyed activity, compacting the list in place.
-        int last = new StepRange(0, ListUtils.lastIndex(activityStack), 1).last;
+        int last = new IntRange(0, CollectionsKt.getLastIndex(activityStack)).getLast();
         boolean hasNext = last >= 0;
         int index;
         if (hasNext) {
@@ -156,8 +150,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // Every element must be a WeakReference. A cleared reference returns null, which never
             // equals the non-null activity, so that entry is kept.
             Reference reference = (WeakReference) element;
-            i.e(reference, "it");
-            if (!i.a(reference.get(), activity)) {
+            Intrinsics.checkNotNullParameter(reference, "it");
+            if (!Intrinsics.areEqual(reference.get(), activity)) {
                 // Kept entries shift down to writeIndex. For example, removing A from [A, B, A, C]
                 // gives [B, C, A, C] before the tail is trimmed.
                 if (writeIndex != index) {
@@ -170,7 +164,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // The tail is removed from the end down to writeIndex, so no remove has to shift later
         // elements.
         if (writeIndex < activityStack.size()) {
-            int removeIndex = ListUtils.lastIndex(activityStack);
+            int removeIndex = CollectionsKt.getLastIndex(activityStack);
             if (writeIndex <= removeIndex) {
                 while (true) {
                     activityStack.remove(removeIndex);
@@ -188,7 +182,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = null;
         AnalyticsLogger logger = LoggerHolder.logger;
         activity.toString();
@@ -199,14 +193,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ArrayList activityStack = this.activityStack;
         this.currentActivity = activityStack.size() <= 0 && activity instanceof SettingsHost && !isDisabled ? activity : null;
         AnalyticsLogger logger = LoggerHolder.logger;
         activityStack.size();
         Activity current = this.currentActivity;
         isAdAvailable();
-        f_2 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         activity.toString();
         Objects.toString(current);
         Objects.toString(ad);
@@ -217,13 +211,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        i.e(activity, "activity");
-        i.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AnalyticsLogger logger = LoggerHolder.logger;
         activity.toString();
         Object[] args = new Object[0];
@@ -235,7 +229,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         activityStack.size();
         Activity current = this.currentActivity;
         isAdAvailable();
-        f_2 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         activity.toString();
         Objects.toString(current);
         Objects.toString(ad);
@@ -244,6 +238,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        i.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -1,6 +1,6 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import android.app.Application;
 import android.content.res.Configuration;
@@ -19,10 +19,11 @@ import app.appopen.AppOpenManager;
 public final class AppBooster extends Application {
     public static final int INITIAL_STATE = 0;
 
-    public AppOpenManager appOpenManager;
+    public AppOpenManager adController;
     public AdPairForInter splashInterAd;
-    public AdPairForInter interAd;
+    public AdPairForInter secondInterAd;
     public boolean adsLoaded;
+    public boolean buttonInterAdLoading;
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {

@@ -4,18 +4,18 @@ import android.app.Activity
 
 import androidx.annotation.Keep
 
-import listeners.ClickListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 @Keep
 data class AdPairForInter(
-    var interAM: ClickListener? = null
+    var interAM: InterstitialAd? = null
 ) {
     /**
-     * True only means interAM was set; showInterAd's own outcome is ignored.
+     * True only means interAM was set; show's own outcome is ignored.
      */
     fun showAd(context: Activity): Boolean {
         return interAM?.let {
-            it.showInterAd(context)
+            it.show(context)
             true
         } ?: false
     }

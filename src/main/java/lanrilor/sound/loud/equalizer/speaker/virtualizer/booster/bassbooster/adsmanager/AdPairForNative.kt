@@ -8,9 +8,9 @@ import androidx.annotation.Keep
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-import helpers.ViewFinder
+import com.google.android.gms.ads.nativead.NativeAdView
 
-import billing.BillingManager
+import ads.NativeAdLoader
 
 @Keep
 data class AdPairForNative(
@@ -31,7 +31,7 @@ data class AdPairForNative(
 
         if (nativeAM != null) {
 
-            val billingManager = ViewFinder.inflateNativeAdView(context, layoutId)
+            val billingManager = NativeAdLoader.inflateNativeAdView(context, layoutId)
             // Nothing is posted if inflation returns null or layout is null.
             billingManager?.let { nAV ->
                 layout?.post { populateLayout(layout, this, nAV) }
@@ -46,14 +46,14 @@ data class AdPairForNative(
         private fun populateLayout(
             layout: FrameLayout,
             apfn: AdPairForNative,
-            billingManager: BillingManager,
+            billingManager: NativeAdView,
         ) {
 
             // Clears earlier content so repeated populate calls don't stack ad views.
             layout.removeAllViews()
 
             // nativeAM must stay non-null until this posted call runs, since !! throws otherwise.
-            ViewFinder.populateNativeAdView(
+            NativeAdLoader.populateNativeAdView(
                 apfn.nativeAM!!,
                 billingManager, false
             )
