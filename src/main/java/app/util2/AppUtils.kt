@@ -315,7 +315,7 @@ abstract class AppUtils {
                     return configInstance
                 }
 
-                configInstance.setDefaultsAsync(defaultConfig)
+                configInstance.setDefaultsAsync(HashMap<String, Any>(defaultConfig))
             }
             return configInstance
         }
