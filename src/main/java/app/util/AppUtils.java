@@ -701,6 +701,16 @@ public abstract class AppUtils {
         return DurationUnitKt.toTimeUnit(targetUnit).convert(j, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
+    /** Starts the app again from its launcher screen, as the only task, and closes this one. */
+    public static final void restartApplication(Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+        activity.finishAffinity();
+    }
+
     public static final void sendFeedbackEmail(Context context, String str, String str2) {
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));

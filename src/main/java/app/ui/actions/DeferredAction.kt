@@ -3,18 +3,16 @@ package app.ui.actions
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.P_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import app.functions.ChoiceAction
 import app.billing.SubscriptionBilling
 import app.billing.SubscriptionViewModel
 import app.fragment.VolumeFragment
 import app.util2.AppUtils
-import common.CommonUtils
 import datastore.FileCacheManager
 import datastore.StoreOptions
 import kotlin.jvm.internal.Lambda
-import listeners.ChoiceClickListener
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt
@@ -26,7 +24,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ser
 import java.io.File
 
 // Shared no-argument action; [kind] selects which body runs on [target].
-class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), () -> Any? {
+class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), ChoiceAction {
     override operator fun invoke(): Any? {
         when (kind) {
             // Each call returns a new holder around the same options.
@@ -45,7 +43,7 @@ class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), () -> An
                 return Unit
             }
             4 -> {
-                (target as MusicService).release()
+                (target as MusicService).pausePlayback()
                 return Unit
             }
             5 -> {
@@ -75,7 +73,7 @@ class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), () -> An
                 return file
             }
             6 -> {
-                val listener = target as ChoiceClickListener
+                val listener = target as () -> Any?
                 val file = listener.invoke() as File
                 // Only the text after the last dot counts, so "a.preferences_pb" passes and "a"
                 // yields an empty extension and fails.
@@ -86,7 +84,7 @@ class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), () -> An
                 }
                 return file
             }
-            7 -> return P_2.f(target as b0_2)
+            7 -> return (target as ViewModelStoreOwner).viewModelStore
             8 -> {
                 Log.d("VolumeBoosterAds===>>>", "Booster-Buttons-Inter->onClosed")
                 (target as DeferredAction).invoke()
@@ -122,12 +120,12 @@ class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), () -> An
                 // The icon is loaded whether or not the restart below happens.
                 settingsActivity.loadAppIcon()
                 if (AppUtils.createMediaSession(settingsActivity).ownerPackage != settingsActivity.packageName) {
-                    CommonUtils.restartApplication(settingsActivity)
+                    app.util.AppUtils.restartApplication(settingsActivity)
                 }
                 return Unit
             }
             else -> {
-                (target as SplashActivity).isReady = true
+                (target as SplashActivity).navigated = true
                 (target as SplashActivity).navigateNext()
                 return Unit
             }

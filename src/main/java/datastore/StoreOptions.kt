@@ -1,0 +1,4 @@
+package datastore
+
+/** Options of a store, handed to its holder. */
+class StoreOptions
