@@ -6,21 +6,20 @@ import app.ui.audiolist.FileListFragment;
 
 import app.util2.AppUtils;
 
-import K0.g_2;
-
-import g0.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import X4.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
 /**
  * Pager for the main screen: volume, equalizer and file list pages, in that order.
  */
-public final class MainPagerAdapter extends g_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final MainActivity activity;
     public final ArrayList fragments;
 
@@ -37,16 +36,16 @@ public final class MainPagerAdapter extends g_2 {
 
     // The file list page is only shown in the "default" mode
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A count of 2 leaves index 2 unreachable, while the fragment stays in the list.
-        return i.a(AppUtils.createMediaSession(this.activity).getMode(), "default") ? 3 : 2;
+        return Intrinsics.areEqual(AppUtils.createMediaSession(this.activity).getPlayerChoice(), "default") ? 3 : 2;
     }
 
     @Override
-    public final r_2 m(int position) {
+    public final Fragment createFragment(int position) {
         // Positions outside 0 to 2 throw IndexOutOfBoundsException.
         Object obj = this.fragments.get(position);
-        return (r_2) obj;
+        return (Fragment) obj;
     }
 
     /**

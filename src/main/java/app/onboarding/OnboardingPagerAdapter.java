@@ -1,11 +1,10 @@
 package app.onboarding;
 
-import K0.g_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import g0.r_2;
 
 import app.productinfo.ProductInfoFragment;
 
@@ -16,7 +15,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
  * Three-page onboarding pager; every page is a ProductInfoFragment with its own title, description
  * and image.
  */
-public final class OnboardingPagerAdapter extends g_2 {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final OnboardingActivity activity;
 
     /**
@@ -28,13 +27,13 @@ public final class OnboardingPagerAdapter extends g_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Must match the branches in m: positions 0, 1 and everything else.
         return 3;
     }
 
     @Override
-    public final r_2 m(int position) {
+    public final Fragment createFragment(int position) {
         // Each call builds a new fragment; nothing is cached between calls.
         Context context = this.activity;
         if (position == 0) {
@@ -49,7 +48,7 @@ public final class OnboardingPagerAdapter extends g_2 {
             bundle.putInt("param3", R.drawable.ic_easy_boost_and_perfect_volume);
             // The bundle is set before the fragment is returned, so it is in place before any
             // caller uses the page.
-            firstPage.P(bundle);
+            firstPage.setArguments(bundle);
             return firstPage;
         } else if (position == 1) {
             String title2 = context.getString(R.string.boost_sound_booster);
@@ -59,7 +58,7 @@ public final class OnboardingPagerAdapter extends g_2 {
             bundle2.putString("param1", title2);
             bundle2.putString("param2", description2);
             bundle2.putInt("param3", R.drawable.ic_add_sound_effect_to_your_music);
-            secondPage.P(bundle2);
+            secondPage.setArguments(bundle2);
             return secondPage;
         } else {
             String title3 = context.getString(R.string.choose_from_equalizer_for_sound);
@@ -69,7 +68,7 @@ public final class OnboardingPagerAdapter extends g_2 {
             bundle3.putString("param1", title3);
             bundle3.putString("param2", description3);
             bundle3.putInt("param3", R.drawable.ic_choose_from_equalizer_for_sound_to_your_ears);
-            thirdPage.P(bundle3);
+            thirdPage.setArguments(bundle3);
             return thirdPage;
         }
     }

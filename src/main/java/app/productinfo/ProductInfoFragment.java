@@ -1,12 +1,7 @@
 package app.productinfo;
 
-import app.binding.ProductInfoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import G0.b_2;
-
-import X4.Intrinsics;
-
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,25 +11,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.r_2;
+import androidx.fragment.app.Fragment;
 
-public final class ProductInfoFragment extends r_2 {
+public final class ProductInfoFragment extends Fragment {
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated root is returned instead of being added to
         // container.
         View inflate = inflater.inflate(2131558470, container, false);
         // i always holds the ID being looked up, so the exception below names the first view that
         // was not found.
         int i = 2131362309;
-        TextView textView = (TextView) b_2.i(inflate, 2131362309);
+        TextView textView = (TextView) inflate.findViewById(2131362309);
         if (textView != null) {
             i = 2131362311;
-            ImageView imageView = (ImageView) b_2.i(inflate, 2131362311);
+            ImageView imageView = (ImageView) inflate.findViewById(2131362311);
             if (imageView != null) {
                 i = 2131362315;
-                TextView textView2 = (TextView) b_2.i(inflate, 2131362315);
+                TextView textView2 = (TextView) inflate.findViewById(2131362315);
                 if (textView2 != null) {
                     // The binding is set only when all three views exist; otherwise the method
                     // throws rather than returning.
@@ -49,12 +44,12 @@ public final class ProductInfoFragment extends r_2 {
     }
 
     @Override
-    public final void I(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every read of binding here expects A to have set it first; a null binding throws.
         ProductInfoBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) viewBinding.titleView).setText(this.title);
@@ -65,21 +60,21 @@ public final class ProductInfoFragment extends r_2 {
             if (viewBinding3 != null) {
                 ((ImageView) viewBinding3.imageView).setImageResource(this.imageResId);
             } else {
-                Intrinsics.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the fields keep their defaults: title and subtitle stay null and
         // imageResId stays 0.
-        BaseBundle bundle = this.v;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Callers store the title under "param1", the subtitle under "param2" and an int image
             // resource under "param3"; a missing key yields null or 0.

@@ -1,6 +1,6 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.ui.actions.DeferredAction;
 
@@ -13,9 +13,7 @@ import android.widget.FrameLayout;
 import com.bumptech.glide.c_2;
 import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
 
-import crash.CrashReporter;
-
-import helper.AppHelper;
+import kotlin.ResultKt;
 
 import app.util3.VolumeUiHelper;
 
@@ -25,7 +23,7 @@ import views.ViewFinder;
 
 import app.version.AnalyticsLogger;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import app.booster.callbacks.NativeAdLangCallback;
 import app.booster.callbacks.NativeLoadedCallback;
@@ -61,8 +59,8 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
 
     @Override
     public final void onLanguageSelected(String selectedLanguageCode) {
-        ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putString("selectedLangCode", selectedLanguageCode).apply();
-        ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putBoolean("visitedLang", true).apply();
+        ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).edit().putString("selectedLangCode", selectedLanguageCode).apply();
+        ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).edit().putBoolean("visitedLang", true).apply();
         // The locale switch runs after both preference writes are queued.
         AppUtils.setAppLocale(this, selectedLanguageCode);
         c_2.z(this);
@@ -80,7 +78,7 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
         try {
             // The remote flag is read on every call and passed as the last loader argument.
             boolean is_lang_native = RemoteConfigHolder.getInstance().getBoolean("show_lang_native_media");
-            AnalyticsLogger analyticsLogger = LoggerHolder.instance;
+            AnalyticsLogger analyticsLogger = LoggerHolder.logger;
             frameID.toString();
             analyticsLogger.getClass();
             Object[] args = new Object[0];
@@ -88,7 +86,7 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
             Activity activity = this;
             ViewFinder.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", frameID, 2131558533, NativeAdLangCallback.langAction, new DeferredAction(11, activity), NativeLoadedCallback.langAction, "show_lang_native", is_lang_native);
         } catch (Throwable e) {
-            CrashReporter.report(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -1,8 +1,6 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie;
 
-import util.AppUtils;
-
-import prefs.AppSettings;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,14 +9,14 @@ import app.booster.callbacks.AdLoadCountdown;
 
 import com.bumptech.glide.d_2;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plain loading screen. Its countdown runs only while the activity is in the foreground.
  */
-public final class LoadingActivity extends h_2 {
+public final class LoadingActivity extends AppCompatActivity {
     public final AdLoadCountdown countdown = new AdLoadCountdown(this);
-    public boolean isResumed;
+    public boolean isInForeground;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -28,7 +26,7 @@ public final class LoadingActivity extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String languageCode = AppSettings.get(this).getLanguageCode();
+        String languageCode = app.util2.AppUtils.createMediaSession(this).getLanguageCode();
         if (languageCode != null) {
             AppUtils.setAppLocale(this, languageCode);
         }
@@ -38,7 +36,7 @@ public final class LoadingActivity extends h_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        this.isResumed = false;
+        this.isInForeground = false;
         // Cancelling on pause means the countdown never completes while the screen is hidden.
         // onResume restarts it from the beginning.
         this.countdown.cancel();
@@ -49,7 +47,7 @@ public final class LoadingActivity extends h_2 {
         super.onResume();
         // The flag is set before the countdown starts, so anything the countdown triggers already
         // sees the resumed state.
-        this.isResumed = true;
+        this.isInForeground = true;
         this.countdown.start();
     }
 }

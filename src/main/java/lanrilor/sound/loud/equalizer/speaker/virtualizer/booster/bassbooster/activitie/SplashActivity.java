@@ -2,11 +2,9 @@ package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ac
 
 import app.util.AppUtils;
 
-import app.view.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +27,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 
-import app.base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.SplashBinding;
 
@@ -39,11 +37,12 @@ import v4.RemoteConfigHolder;
  * Splash screen that picks the first screen to open. Its countdown runs only between onResume and
  * the next pause, stop or destroy.
  */
-public final class SplashActivity extends HostActivity {
+public final class SplashActivity extends AppCompatActivity {
     public SplashBinding binding;
-    public boolean isVisible;
+    public boolean isAppOpenAdLoaded;
+    public boolean isAppOpenAdCalled;
     public boolean isResumed;
-    public boolean navigated;
+    public boolean isReady;
     public final AdLoadCountdown countdown = new AdLoadCountdown(this);
 
     @Override
@@ -66,12 +65,12 @@ public final class SplashActivity extends HostActivity {
         // missingId always holds the ID of the view being checked, so the exception at the end
         // names the first view that is missing.
         int missingId = 2131362179;
-        ImageView imageView = (ImageView) ViewFinder.find(viewInflate, 2131362179);
+        ImageView imageView = (ImageView) viewInflate.findViewById(2131362179);
         if (imageView != null) {
             missingId = 2131362455;
-            if (((LottieAnimationView) ViewFinder.find(viewInflate, 2131362455)) != null) {
+            if (((LottieAnimationView) viewInflate.findViewById(2131362455)) != null) {
                 missingId = 2131362497;
-                if (((TextView) ViewFinder.find(viewInflate, 2131362497)) != null) {
+                if (((TextView) viewInflate.findViewById(2131362497)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     this.binding = new SplashBinding(constraintLayout, imageView);
                     setContentView(constraintLayout);
@@ -82,10 +81,10 @@ public final class SplashActivity extends HostActivity {
                     // Failures while loading the splash image are reported, not thrown, so the
                     // screen still opens without it.
                     try {
-                        RequestManager requestManager = Glide.get(this).u.c(this);
+                        RequestManager requestManager = Glide.with(this);
                         Integer resourceId = 2131231169;
-                        RequestBuilder requestBuilder = new RequestBuilder(requestManager.q, requestManager, Drawable.class, requestManager.r);
-                        RequestBuilder loadedBuilder = requestBuilder.x(requestBuilder.E(resourceId));
+                        RequestBuilder requestBuilder = requestManager.asDrawable();
+                        RequestBuilder loadedBuilder = requestBuilder.load(resourceId);
                         SplashBinding splashBinding = this.binding;
                         if (splashBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +92,7 @@ public final class SplashActivity extends HostActivity {
                         }
                         loadedBuilder.into((ImageView) splashBinding.splashGif);
                     } catch (Throwable th) {
-                        CrashReporter.report(th);
+                        ResultKt.createFailure(th);
                     }
                     // Returning here skips the missing-view exception below.
                     return;
@@ -145,9 +144,9 @@ public final class SplashActivity extends HostActivity {
             // Returning user, who has seen onboarding or the language screen. Onboarding opens
             // only if it is enabled and was never visited. Otherwise the language screen opens
             // only if it is enabled and was never visited. Otherwise c_2.z runs.
-            if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedOnboard", false) || ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedLang", false)) {
-                if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedOnboard", false) || !showOnboard) {
-                    if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedLang", false) && showLang) {
+            if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedOnboard", false) || ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedLang", false)) {
+                if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedOnboard", false) || !showOnboard) {
+                    if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedLang", false) && showLang) {
                         Intent intent = new Intent(this, (Class<?>) ChooseLangExt.class);
                         // The picker opens with "en" selected and is flagged as the initial flow.
                         intent.putExtra("lastSelectedLangCode", "en");
