@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 import app.databinding.ButtonGroupBinding;
 import app.equalizer.ui.DeferredTask;
-import app.util.AppUtils;
+import app.util2.AppUtils;
 import app.views.ControlBarBinding;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import app.databinding.VolumeRowBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -118,11 +118,11 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                     demoActivity.loudnessEnhancer = loudnessEnhancer;
                     loudnessEnhancer.setEnabled(true);
                 } catch (Throwable th) {
-                    CrashReporter.report(th);
+                    ResultKt.createFailure(th);
                 }
                 DemoActivity demoActivity2 = demoActivity;
-                ((SeekBar) ((K1_2) demoActivity2.getBinding().volumeBinding).s).setMax(AppUtils.getAudioManager(demoActivity2).getStreamMaxVolume(3));
-                int max = ((SeekBar) ((K1_2) demoActivity2.getBinding().volumeBinding).s).getMax();
+                ((SeekBar) ((VolumeRowBinding) demoActivity2.getBinding().volumeBinding).s).setMax(AppUtils.getAudioManager(demoActivity2).getStreamMaxVolume(3));
+                int max = ((SeekBar) ((VolumeRowBinding) demoActivity2.getBinding().volumeBinding).s).getMax();
                 ValueAnimator ofInt4 = ValueAnimator.ofInt(0, max);
                 ofInt4.setDuration(1000);
                 ofInt4.addUpdateListener(new CircleVolumeAnimator(demoActivity, 2));
@@ -132,7 +132,7 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                 demoActivity.onBackPressed();
                 return unit;
             case 4:
-                ((ButtonGroupBinding) demoActivity.getBinding().buttonGroup).highGain.setChecked(true);
+                ((ButtonGroupBinding) demoActivity.getBinding().buttonGroup).button375.setChecked(true);
                 try {
                     // Target gain is in millibels: 7500 mB is 75 dB. With no enhancer the gain is
                     // skipped, but the chain still continues.
@@ -141,7 +141,7 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                         loudnessEnhancer2.setTargetGain(7500);
                     }
                 } catch (Throwable th2) {
-                    CrashReporter.report(th2);
+                    ResultKt.createFailure(th2);
                 }
                 demoActivity.runDelayed(1500, new DemoSetupAction(demoActivity, 3));
                 return unit;
@@ -151,7 +151,7 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                 demoActivity.runDelayed(500, demoSetupAction);
                 return unit;
             case 6:
-                ((ButtonGroupBinding) demoActivity.getBinding().buttonGroup).mediumGain.setChecked(true);
+                ((ButtonGroupBinding) demoActivity.getBinding().buttonGroup).button250.setChecked(true);
                 try {
                     // 5000 mB is 50 dB. Skipped when no enhancer exists.
                     LoudnessEnhancer loudnessEnhancer3 = demoActivity.loudnessEnhancer;
@@ -159,7 +159,7 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                         loudnessEnhancer3.setTargetGain(5000);
                     }
                 } catch (Throwable th3) {
-                    CrashReporter.report(th3);
+                    ResultKt.createFailure(th3);
                 }
                 demoActivity.runDelayed(500, new DemoSetupAction(demoActivity, 5));
                 return unit;
@@ -167,7 +167,7 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                 // If checking the button throws, the outer catch reports it and step 6 is never
                 // scheduled, so the chain ends here.
                 try {
-                    ((ButtonGroupBinding) demoActivity.getBinding().buttonGroup).lowGain.setChecked(true);
+                    ((ButtonGroupBinding) demoActivity.getBinding().buttonGroup).button125.setChecked(true);
                     try {
                         // 2500 mB is 25 dB. Skipped when no enhancer exists.
                         LoudnessEnhancer loudnessEnhancer4 = demoActivity.loudnessEnhancer;
@@ -175,11 +175,11 @@ public final class DemoSetupAction extends Lambda implements Function0 {
                             loudnessEnhancer4.setTargetGain(2500);
                         }
                     } catch (Throwable th4) {
-                        CrashReporter.report(th4);
+                        ResultKt.createFailure(th4);
                     }
                     demoActivity.runDelayed(500, new DemoSetupAction(demoActivity, 6));
                 } catch (Throwable th5) {
-                    CrashReporter.report(th5);
+                    ResultKt.createFailure(th5);
                 }
                 return unit;
             default:

@@ -53,7 +53,7 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
             splashInterAd = appBooster.splashInterAd;
         }
         if (splashInterAd != null) {
-            VolumeUiHelper.startLoadingActivity(this, "splashInterAd");
+            VolumeUiHelper.Companion.startLoadingActivity(this, "splashInterAd");
         }
     }
 

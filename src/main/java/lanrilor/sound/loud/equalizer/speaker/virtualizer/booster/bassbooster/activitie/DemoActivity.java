@@ -1,26 +1,22 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie;
 
 import databinding.EqualizerBinding;
-import databinding.ButtonGroupBinding;
-
-import views.ViewFinder;
+import app.databinding.ButtonGroupBinding;
 
 import app.equalizer.ui.PresetItem;
 import app.equalizer.ui.MultiClickListener;
 import app.equalizer.ui.UiCallbackLambda;
 import app.equalizer.ui.DemoClickListener;
 
-import util.AppUtils;
-
-import helper.AppHelper;
+import app.util.AppUtils;
 
 import app.dispatch.DispatchRunnable;
 
 import layouts.ViewUtils;
 
-import tasks.ChoiceAction;
+import kotlin.jvm.functions.Function0;
 
-import crash.CrashReporter;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -41,13 +37,13 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
-import com.google.android.gms.internal.measurement.K1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import app.databinding.VolumeRowBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 
-import controls.ControlBarBinding;
+import app.views.ControlBarBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView;
@@ -57,7 +53,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.uti
  * Demo equalizer screen. All five bands and both dials are shown disabled at zero, with fixed
  * colours, while the dispatch task posted from onCreate drives it.
  */
-public final class DemoActivity extends ChooseLanguage {
+public final class DemoActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     public LoudnessEnhancer loudnessEnhancer;
@@ -115,7 +111,7 @@ public final class DemoActivity extends ChooseLanguage {
             if (num != null) {
                 int intValue = num.intValue();
                 Context ctx1 = this;
-                AppHelper.getAudioManager(ctx1).setStreamVolume(3, intValue, 0);
+                app.util2.AppUtils.getAudioManager(ctx1).setStreamVolume(3, intValue, 0);
             }
 
             // Teardown runs only once, while the activity is still live. If it is already
@@ -140,7 +136,7 @@ public final class DemoActivity extends ChooseLanguage {
 
                 Context ctx2 = this;
                 String string = getString(2131951717);
-                AppHelper.showToastOnMainThread(ctx2, string);
+                app.util2.AppUtils.showToastOnMainThread(ctx2, string);
 
                 Context ctx3 = this;
                 c_2.z(ctx3);
@@ -150,7 +146,7 @@ public final class DemoActivity extends ChooseLanguage {
             // The super call runs in both branches, including right after finish().
             super.onBackPressed();
         } catch (Throwable e) {
-            CrashReporter.report(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -158,7 +154,7 @@ public final class DemoActivity extends ChooseLanguage {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String langCode = AppHelper.getPrefs(this).getSelectedLangCode();
+        String langCode = app.util2.AppUtils.createMediaSession(this).getLanguageCode();
 
         if (langCode != null) {
             Context ctx1 = this;
@@ -171,40 +167,40 @@ public final class DemoActivity extends ChooseLanguage {
         // scroll view and top app bar are only checked for presence and are not kept.
         ConstraintLayout rootView = (ConstraintLayout) layoutInflater.inflate(2131558429, null, false);
         int missingId = R.id.equalizer;
-        View equalizerView = ViewFinder.findChildViewById(rootView, 2131361937);
+        View equalizerView = rootView.findViewById(2131361937);
 
         if (equalizerView != null) {
             EqualizerBinding equalizerBinding = EqualizerBinding.bind(equalizerView);
             missingId = R.id.button_group;
-            View buttonGroupView = ViewFinder.findChildViewById(rootView, 2131361949);
+            View buttonGroupView = rootView.findViewById(2131361949);
 
             if (buttonGroupView != null) {
                 ButtonGroupBinding buttonGroupBinding = ButtonGroupBinding.bind(buttonGroupView);
                 missingId = R.id.toolbar;
-                View toolbarView = ViewFinder.findChildViewById(rootView, 2131362082);
+                View toolbarView = rootView.findViewById(2131362082);
 
                 if (toolbarView != null) {
                     // The toolbar binding result is discarded. Only the view's presence is
                     // required.
                     ViewUtils.bind(toolbarView);
                     missingId = R.id.control_bar;
-                    View controlBarView = ViewFinder.findChildViewById(rootView, 2131362084);
+                    View controlBarView = rootView.findViewById(2131362084);
 
                     if (controlBarView != null) {
                         ControlBarBinding controlBarBinding = ControlBarBinding.bind(controlBarView);
                         missingId = R.id.demo_scrollview;
-                        if (((LockableScrollView) ViewFinder.findChildViewById(rootView, 2131362085)) != null) {
+                        if (((LockableScrollView) rootView.findViewById(2131362085)) != null) {
                             missingId = R.id.reset_btn;
-                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, 2131362435);
+                            AppCompatButton appCompatButton = (AppCompatButton) rootView.findViewById(2131362435);
 
                             if (appCompatButton != null) {
                                 missingId = R.id.topAppBar;
-                                if (((MaterialToolbar) ViewFinder.findChildViewById(rootView, 2131362527)) != null) {
+                                if (((MaterialToolbar) rootView.findViewById(2131362527)) != null) {
                                     missingId = R.id.viewNotify;
-                                    View notifyView = ViewFinder.findChildViewById(rootView, 2131362593);
+                                    View notifyView = rootView.findViewById(2131362593);
 
                                     if (notifyView != null) {
-                                        K1_2 notifyBinding = K1_2.a(notifyView);
+                                        VolumeRowBinding notifyBinding = VolumeRowBinding.a(notifyView);
                                         this.binding = new EqualizerBinding(rootView, equalizerBinding, buttonGroupBinding, controlBarBinding, appCompatButton, notifyBinding);
                                         // The binding must be set before the listeners below,
                                         // because they read it through getBinding().
@@ -397,7 +393,7 @@ public final class DemoActivity extends ChooseLanguage {
                 loudnessEnhancer.release();
             }
         } catch (Throwable e) {
-            CrashReporter.report(e);
+            ResultKt.createFailure(e);
         }
     }
 
@@ -408,7 +404,7 @@ public final class DemoActivity extends ChooseLanguage {
     /**
      * Posted on this.handler, so onBackPressed cancels it if it has not run yet.
      */
-    public final void runDelayed(long delayMillis, ChoiceAction action) {
+    public final void runDelayed(long delayMillis, Function0 action) {
         this.handler.postDelayed(new DispatchRunnable(action), delayMillis);
     }
 }
