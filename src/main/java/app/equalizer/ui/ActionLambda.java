@@ -56,11 +56,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                c5.a_2 range = (c5.c_2) arg;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) arg;
                 Intrinsics.checkNotNullParameter(range, "it");
                 // subSequence excludes its end, so r + 1 makes the range inclusive. With q = 2 and
                 // r = 4 this takes three characters.
-                return ((String) this.captured).subSequence(range.q, range.r + 1).toString();
+                return ((String) this.captured).subSequence(range.getFirst(), range.getLast() + 1).toString();
             case 4:
                 ((p5.h_2) this.captured).b();
                 return Unit.INSTANCE;

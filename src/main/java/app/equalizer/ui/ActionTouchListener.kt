@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.cardview.widget.CardView
-import controls.ControlBarBinding
+import app.views.ControlBarBinding
+import kotlin.math.roundToInt
 import gesture.TapTracker
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.VerticalSeekBar
 
@@ -22,7 +23,7 @@ class ActionTouchListener(
         0 -> { !(((target as EqualizerFragment).binding.controlBar as ControlBarBinding).button as ImageButton).isSelected }
         1 -> { val defaultProgress = VerticalSeekBar.DEFAULT_PROGRESS
             val bar = target as VerticalSeekBar
-            val touchY = com.bumptech.glide.d_2.v(event.rawY)
+            val touchY = event.rawY.roundToInt()
             when (event.action and MotionEvent.ACTION_MASK) {
 
                 MotionEvent.ACTION_DOWN -> {
@@ -48,7 +49,7 @@ class ActionTouchListener(
                         val maxValue = bar.maxValue.toFloat()
                         // The scale is inverted, so the top is maxValue. Example: height 500, max
                         // 100, position 125 gives 100 - 25 = 75, before d_2.v.
-                        val progress3 = com.bumptech.glide.d_2.v(maxValue - progress1 * maxValue / progress2)
+                        val progress3 = (maxValue - progress1 * maxValue / progress2).roundToInt()
                         bar.progress = progress3
                     } else {
                         when {

@@ -4,7 +4,6 @@ import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.StrictMode;
-import android.support.v4.media.session.p_2;
 import android.widget.HorizontalScrollView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -13,7 +12,7 @@ import base.ScopedLock;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import futures.TaskCompleter;
 
@@ -41,7 +40,7 @@ import reporting.TransportInitializer;
 
 import requests.SaveRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.Priority;
 
@@ -49,7 +48,7 @@ import settings.SettingsWriter;
 
 import storage.Store;
 
-import support.ControlBarBinding;
+import app.views.ControlBarBinding;
 import support.ValueProvider;
 
 import tasks.CompletionCallback;
@@ -111,7 +110,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 1:
-                ((TypefaceCallback) target).onFontLoaded((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             // A second provide() call throws. The pending callback is swapped out under the lock
             // and completed outside it.
@@ -147,7 +146,7 @@ public final class DeferredTask implements Runnable {
             // caught and propagate.
             case 5:
                 Callable callable = (Callable) target;
-                TaskCompleter completer = (CompletionSource) ((p_2) argument).r;
+                TaskCompleter completer = (CompletionSource) argument;
                 try {
                     completer.set(callable.call());
                 } catch (Exception e) {

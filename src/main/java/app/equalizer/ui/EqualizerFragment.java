@@ -5,7 +5,6 @@ import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.LoudnessEnhancer;
 import android.media.audiofx.Virtualizer;
-import android.support.v4.media.session.p_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,31 +16,29 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.fragment.LambdaObserver;
 import app.util.AppUtils;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import binding.EqualizerBinding;
-import callback.SingleCallback;
-import crash.CrashReporter;
+import app.databinding.EqualizerBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import header.ViewUtils;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import knob.KnobTouchListener;
-import media.SessionFactory;
-import result.EmptyResult;
-import views.ViewFinder;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import screen.ScreenFragmentBase;
-import screen.ScreenViewOwner;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import controls.ControlBarBinding;
+import app.views.ControlBarBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView;
@@ -51,7 +48,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.uti
  * Screen hosting a five-band equalizer, bass-boost and virtualizer knobs and a preset strip;
  * effect values persist in shared preferences.
  */
-public final class EqualizerFragment extends ScreenFragmentBase implements SingleCallback {
+public final class EqualizerFragment extends Fragment implements Function1 {
     public EqualizerBinding binding;
     public boolean hasCheckedPreset;
     public StrengthChangeListener bassProgressListener;
@@ -86,11 +83,11 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
     public final ArrayList presets = new ArrayList();
 
     @Override
-    public final View onCreateView2(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         View view2 = inflater.inflate(2131558468, container, false);
         int sectionId = 2131361937;
-        View sectionView = ViewFinder.findChild(view2, sectionId);
+        View sectionView = view2.findViewById(sectionId);
         // Each required child is checked the same way; a missing one fails fast with its resource
         // name instead of a later null cast.
         if (sectionView == null) {
@@ -99,30 +96,30 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
 
         EqualizerBinding bodyBinding = EqualizerBinding.bind(sectionView);
         int headerId = 2131362082;
-        View headerView = ViewFinder.findChild(view2, headerId);
+        View headerView = view2.findViewById(headerId);
         if (headerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(headerId)));
         }
         ViewUtils.bind(headerView);
 
         int controlsId = 2131362084;
-        View controlsView = ViewFinder.findChild(view2, controlsId);
+        View controlsView = view2.findViewById(controlsId);
         if (controlsView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(controlsId)));
         }
         ControlBarBinding controlsBinding = ControlBarBinding.bind(controlsView);
         int scrollId = 2131362085;
-        LockableScrollView scroll = (LockableScrollView) ViewFinder.findChild(view2, scrollId);
+        LockableScrollView scroll = (LockableScrollView) view2.findViewById(scrollId);
         if (scroll == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(scrollId)));
         }
         int spectrumLeftId = 2131362451;
-        LottieAnimationView spectrumLeft = (LottieAnimationView) ViewFinder.findChild(view2, spectrumLeftId);
+        LottieAnimationView spectrumLeft = (LottieAnimationView) view2.findViewById(spectrumLeftId);
         if(spectrumLeft == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(spectrumLeftId)));
         }
         int spectrumRightId = 2131362453;
-        LottieAnimationView spectrumRight = (LottieAnimationView) ViewFinder.findChild(view2, spectrumRightId);
+        LottieAnimationView spectrumRight = (LottieAnimationView) view2.findViewById(spectrumRightId);
         if(spectrumRight == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(spectrumRightId)));
         }
@@ -133,20 +130,20 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         try {
             // With no rootView every slot stays null, and the loop below skips null bars and
             // labels.
-            bandSeekBars[0] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362567) : null;
-            bandLabels[0] = rootView != null ? (TextView) rootView.findViewById(2131361984) : null;
-            bandSeekBars[1] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362568) : null;
-            bandLabels[1] = rootView != null ? (TextView) rootView.findViewById(2131361985) : null;
-            bandSeekBars[2] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362569) : null;
-            bandLabels[2] = rootView != null ? (TextView) rootView.findViewById(2131361986) : null;
-            bandSeekBars[3] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362570) : null;
-            bandLabels[3] = rootView != null ? (TextView) rootView.findViewById(2131361987) : null;
-            bandSeekBars[4] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362571) : null;
-            bandLabels[4] = rootView != null ? (TextView) rootView.findViewById(2131361988) : null;
+            bandSeekBars[0] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362567) : null;
+            bandLabels[0] = getView() != null ? (TextView) getView().findViewById(2131361984) : null;
+            bandSeekBars[1] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362568) : null;
+            bandLabels[1] = getView() != null ? (TextView) getView().findViewById(2131361985) : null;
+            bandSeekBars[2] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362569) : null;
+            bandLabels[2] = getView() != null ? (TextView) getView().findViewById(2131361986) : null;
+            bandSeekBars[3] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362570) : null;
+            bandLabels[3] = getView() != null ? (TextView) getView().findViewById(2131361987) : null;
+            bandSeekBars[4] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362571) : null;
+            bandLabels[4] = getView() != null ? (TextView) getView().findViewById(2131361988) : null;
 
             // Priority 100 on audio session 0, the global output mix, so the effect applies to all
             // playback rather than one player.
@@ -169,7 +166,7 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
                 }
                  TextView label = bandLabels[index];
                 if (label != null) {
-                    label.setText(AppUtils.formatSampleRate(freq));
+                    label.setText(AppUtils.formatFrequency(freq));
                 }
             }
 
@@ -189,7 +186,7 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
             presets.add(new PresetItem(getString(2131951710)));
 
         } catch (Throwable th) {
-            CrashReporter.report(th);
+            ResultKt.createFailure(th);
         }
         
         try {
@@ -201,10 +198,11 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
             
             com.bumptech.glide.d_2.i_2 = new LoudnessEnhancer(0);
             com.bumptech.glide.d_2.i_2.setEnabled(true);
+            com.bumptech.glide.d_2.i_2.setTargetGain(app.util2.AppUtils.createMediaSession(requireContext()).getVolume() * 100);
             this.bassBoost = new BassBoost(0, 0);
             this.virtualizer = new Virtualizer(0, 0);
         } catch (Throwable th) {
-            CrashReporter.report(th);
+            ResultKt.createFailure(th);
         }
         
         ((ImageView) ((EqualizerBinding) getBinding().body).scroll).post(new KnobResetRunnable(this, 0));
@@ -212,24 +210,24 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
         
         try {
             // First launch: store the device's current effect values as the saved settings
-            if (!((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isInitBef", false)) {
-                ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isInitBef", true).apply();
-                ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isEqOn", true).apply();
+            if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isInitBef", false)) {
+                ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isInitBef", true).apply();
+                ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isEqOn", true).apply();
                 
                 if (bassBoost != null) {
                     // BassBoost strength runs 0 to 1000; dividing by 10 stores 0 to 100, e.g. 750
                     // becomes 75.
                     short strength = bassBoost.getRoundedStrength();
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("bbStrength", strength / 10).apply();
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("bbStrength", strength / 10).apply();
                 } else {
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("bbStrength", (short)0 / 10).apply();
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("bbStrength", (short)0 / 10).apply();
                 }
                 
                 if (virtualizer != null) {
                     short strength = virtualizer.getRoundedStrength();
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("virStrength", strength / 10).apply();
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("virStrength", strength / 10).apply();
                 } else {
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("virStrength", 0).apply();
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("virStrength", 0).apply();
                 }
                 
                 if (equalizer != null) {
@@ -237,31 +235,31 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
                     // -1500 to 1500 the span is 3000: level 0 gives 50, 1500 gives 100, -1500
                     // gives 0. Integer division truncates toward zero, and equal min and max would
                     // throw, ending this block in the catch.
-                    int gain0 = (equalizer.getBandLevel((short) 0) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand0", gain0).apply();
+                    int gain0 = 0 < bandCount ? (equalizer.getBandLevel((short) 0) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand0", gain0).apply();
                     
-                    int gain1 = (equalizer.getBandLevel((short) 1) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand1", gain1).apply();
+                    int gain1 = 1 < bandCount ? (equalizer.getBandLevel((short) 1) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand1", gain1).apply();
                     
-                    int gain2 = (equalizer.getBandLevel((short) 2) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand2", gain2).apply();
+                    int gain2 = 2 < bandCount ? (equalizer.getBandLevel((short) 2) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand2", gain2).apply();
                     
-                    int gain3 = (equalizer.getBandLevel((short) 3) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand3", gain3).apply();
+                    int gain3 = 3 < bandCount ? (equalizer.getBandLevel((short) 3) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand3", gain3).apply();
                     
-                    int gain4 = (equalizer.getBandLevel((short) 4) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand4", gain4).apply();
+                    int gain4 = 4 < bandCount ? (equalizer.getBandLevel((short) 4) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand4", gain4).apply();
                 }
                 
-                SessionFactory.createMediaSession(requireContext()).J(0);
+                app.util2.AppUtils.createMediaSession(requireContext()).setVolume(0);
             }
         } catch (Throwable th) {
-            CrashReporter.report(th);
+            ResultKt.createFailure(th);
         }
 
         ((ConstraintLayout) ((ControlBarBinding) getBinding().controls).container).setOnClickListener(new DemoClickListener(0));
         ((HorizontalScrollView) ((ControlBarBinding) getBinding().controls).presetScroll).setOnTouchListener(new ActionTouchListener(0, this));
-        ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true));
+        ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true));
 
         ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setOnClickListener(new MultiClickListener(0, this));
         bassProgressListener = new StrengthChangeListener(this, 0);
@@ -269,11 +267,11 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
         ((CircleProgressView) ((EqualizerBinding) getBinding().body).body).setOnProgressChangedListener(bassProgressListener);
         ((CircleProgressView) ((EqualizerBinding) getBinding().body).spectrumRight).setOnProgressChangedListener(virtualizerProgressListener);
         ((CircleProgressView) ((EqualizerBinding) getBinding().body).body).setOnKnobTouchListener(new KnobTouchListener(2, this));
-        ((CircleProgressView) ((EqualizerBinding) getBinding().body).spectrumRight).setOnKnobTouchListener(new p_2(4, this));
+        ((CircleProgressView) ((EqualizerBinding) getBinding().body).spectrumRight).setOnKnobTouchListener(new KnobTouchListener(4, this));
         ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).setOnCheckedChangeListener(new PresetRadioListener(this));
         // The saved position is used as a child index; if it is past the last child, getChildAt
         // returns null and no button is checked.
-        View childAt = ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).getChildAt(((SharedPreferences) SessionFactory.createMediaSession(requireActivity()).r).getInt("currentPresetPos", 0));
+        View childAt = ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).getChildAt(((SharedPreferences) app.util2.AppUtils.createMediaSession(requireActivity()).prefs).getInt("currentPresetPos", 0));
         if (childAt instanceof RadioButton) {
             // Set before setChecked, so it is already true when the checked-change listener runs
             // for this restore.
@@ -283,10 +281,10 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
 
         try {
             AppUtils.applyEqualizerSettings(this);
-            ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true));
+            ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true));
             
             // Defaults to true, matching the value written on first launch.
-            if (((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true)) {
+            if (((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true)) {
                 AppUtils.enableEqualizerControls(this);
             } else {
                 AppUtils.disableEqualizerControls(this);
@@ -296,22 +294,22 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
             AppUtils.refreshBassBoostView(this);
             AppUtils.refreshVirtualizerView(this);
         } catch (Throwable th) {
-            CrashReporter.report(th);
+            ResultKt.createFailure(th);
         }
         
-        HostActivity act = getHostActivity();
+        FragmentActivity act = getActivity();
         MainActivity ma = act instanceof MainActivity ? (MainActivity)act : null;
         if(ma != null) {
-            B_2 data = ma.playingState;
+            MutableLiveData data = ma.playingState;
             if(data != null) {
-                ScreenViewOwner lifecycle = this.viewLifecycleOwner;
+                LifecycleOwner lifecycle = getViewLifecycleOwner();
                 // Observing needs the view's lifecycle so the observer is dropped with the view
                 // rather than the fragment.
                 if (lifecycle == null) {
                     throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                 } else {
                     ActionLambda action = new ActionLambda(0, this);
-                    data.d(lifecycle, new LambdaObserver(action, 1));
+                    data.observe(lifecycle, new LambdaObserver(action, 1));
                 }
             }
         }
@@ -323,7 +321,7 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).intValue();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final EqualizerBinding getBinding() {
@@ -337,35 +335,35 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
      */
     public final void saveSettings() {
         try {
-            ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isInitBef", true).apply();
-            ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isEqOn", ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).isSelected()).apply();
+            ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isInitBef", true).apply();
+            ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isEqOn", ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).isSelected()).apply();
             
             if (equalizer != null) {
-                 int currentPresetPos = ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getInt("currentPresetPos", 0);
+                 int currentPresetPos = ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getInt("currentPresetPos", 0);
                  // Band gains are written only while the last preset is selected and presetChanged
                  // is false; any other preset keeps the stored bands.
                  if (currentPresetPos == presets.size() - 1 && !presetChanged) {
                     
                      // Same 0 to 100 mapping as on first launch, so stored values round-trip
                      // through one scale.
-                     int gain0 = (equalizer.getBandLevel((short) 0) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand0", gain0).apply();
+                     int gain0 = 0 < bandCount ? (equalizer.getBandLevel((short) 0) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand0", gain0).apply();
                      
-                     int gain1 = (equalizer.getBandLevel((short) 1) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand1", gain1).apply();
+                     int gain1 = 1 < bandCount ? (equalizer.getBandLevel((short) 1) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand1", gain1).apply();
                      
-                     int gain2 = (equalizer.getBandLevel((short) 2) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand2", gain2).apply();
+                     int gain2 = 2 < bandCount ? (equalizer.getBandLevel((short) 2) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand2", gain2).apply();
                      
-                     int gain3 = (equalizer.getBandLevel((short) 3) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand3", gain3).apply();
+                     int gain3 = 3 < bandCount ? (equalizer.getBandLevel((short) 3) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand3", gain3).apply();
                      
-                     int gain4 = (equalizer.getBandLevel((short) 4) * 100 / (maxBandLevel - minBandLevel)) + 50;
-                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand4", gain4).apply();
+                     int gain4 = 4 < bandCount ? (equalizer.getBandLevel((short) 4) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
+                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand4", gain4).apply();
                  }
             }
         } catch (Throwable th) {
-            CrashReporter.report(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -374,7 +372,7 @@ public final class EqualizerFragment extends ScreenFragmentBase implements Singl
      * the equalizer is on (default true); otherwise both stop.
      */
     public final void updateAnimations(boolean active) {
-        if (active && ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isSpectrumEnabled", false) && ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true)) {
+        if (active && ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isSpectrumEnabled", false) && ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true)) {
             ((LottieAnimationView) getBinding().spectrumLeft).e();
             ((LottieAnimationView) getBinding().spectrumRight).e();
         } else {

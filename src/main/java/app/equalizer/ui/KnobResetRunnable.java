@@ -2,9 +2,9 @@ package app.equalizer.ui;
 
 import android.widget.ImageView;
 
-import holders.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 resets the bass boost knob; any other value resets the virtualizer knob.

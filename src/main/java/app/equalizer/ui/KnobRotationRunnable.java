@@ -2,9 +2,9 @@ package app.equalizer.ui;
 
 import android.widget.ImageView;
 
-import holders.EqualizerBinding;
+import app.databinding.EqualizerBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode 0 rotates the bass boost knob; any other value rotates the virtualizer knob.

@@ -8,9 +8,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.c_2;
 import com.google.android.material.datepicker.n_2;
@@ -19,13 +19,12 @@ import inputs.ActionTarget;
 import inputs.ClearableInput;
 import inputs.PurchasesAction;
 
-import prefs.Prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ControlBarBinding;
+import app.views.ControlBarBinding;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.NotifListenerPermiHintActivity;
@@ -47,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity;
-        B_2 mutableLiveData;
+        MutableLiveData mutableLiveData;
         boolean isPlaying;
         Object obj = null;
         switch (this.mode) {
@@ -60,8 +59,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // below see the toggled value.
                 boolean z = !powerButton.isSelected();
                 powerButton.setSelected(z);
-                ((SharedPreferences) Prefs.getPreferences(equalizerFragment.getSessionContext()).r).edit().putBoolean("isEqOn", z).apply();
-                HostActivity hostActivity = equalizerFragment.getHostActivity();
+                ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).edit().putBoolean("isEqOn", z).apply();
+                FragmentActivity hostActivity = equalizerFragment.getActivity();
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
                 } else {
@@ -69,22 +68,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 // Playback counts as stopped when the host is not MainActivity or has no isPlaying
                 // data.
-                if (mainActivity != null && (mutableLiveData = mainActivity.isPlaying) != null) {
+                if (mainActivity != null && (mutableLiveData = mainActivity.playingState) != null) {
                     // B_2.k marks a value that has not been set yet
-                    Object value = mutableLiveData.e;
+                    Object value = mutableLiveData.getValue();
                     // An unset value becomes null here, so only an explicit TRUE counts as
                     // playing.
-                    isPlaying = Intrinsics.areEqual(value != B_2.k ? value : obj, Boolean.TRUE);
+                    isPlaying = Intrinsics.areEqual(value, Boolean.TRUE);
                 } else {
                     isPlaying = false;
                 }
                 equalizerFragment.updateAnimations(isPlaying);
                 // Reads the button again after the toggle, so this branch follows the new state.
                 if (((ImageButton) controlBarBinding.powerButton).isSelected()) {
-                    c_2.u(equalizerFragment.getEventContext(), "power_on_clk");
+                    c_2.u(equalizerFragment.requireContext(), "power_on_clk");
                     AppUtils.enableEqualizerControls(equalizerFragment);
                 } else {
-                    c_2.u(equalizerFragment.getEventContext(), "power_off_clk");
+                    c_2.u(equalizerFragment.requireContext(), "power_off_clk");
                     AppUtils.disableEqualizerControls(equalizerFragment);
                 }
                 // PresetRadioListener uses this flag to skip one preset click event.

@@ -3,7 +3,7 @@ package app.equalizer.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.audiofx.Equalizer;
-import android.support.v4.media.session.p_2;
+import storage.AppPreferences;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.RadioGroup;
@@ -12,21 +12,20 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.bumptech.glide.c_2;
 
-import errors.CrashReporter;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import prefs.Prefs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ControlBarBinding;
+import app.views.ControlBarBinding;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class PresetRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final EqualizerFragment owner;
@@ -46,8 +45,8 @@ public final class PresetRadioListener implements RadioGroup.OnCheckedChangeList
             HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ((ControlBarBinding) equalizerFragment.getBinding().controlBarBinding).scrollView;
             // Posted so the scroll runs after the current layout pass.
             horizontalScrollView.post(new DeferredTask(equalizerFragment, 0, radioButton));
-            View view = equalizerFragment.presetContainer;
-            p_2 preferences = null;
+            View view = equalizerFragment.getView();
+            AppPreferences preferences = null;
             // Position among the group's children. It is -1 when presetContainer is null, and the
             // get below then throws into the outer catch.
             int indexOfChild = radioGroup.indexOfChild(view != null ? view.findViewById(i) : null);
@@ -64,11 +63,11 @@ public final class PresetRadioListener implements RadioGroup.OnCheckedChangeList
                 radioButton.setText(arrayList.get(indexOfChild).label);
                 Context context = equalizerFragment.getContext();
                 if (context != null) {
-                    preferences = Prefs.getPreferences(context);
+                    preferences = app.util2.AppUtils.createMediaSession(context);
                 }
                 // The position is saved only while the fragment is attached to a context.
                 if (preferences != null) {
-                    ((SharedPreferences) preferences.r).edit().putInt("currentPresetPos", indexOfChild).apply();
+                    ((SharedPreferences) preferences.prefs).edit().putInt("currentPresetPos", indexOfChild).apply();
                 }
                 // The last entry is the custom preset, which has no built-in equalizer preset
                 if (indexOfChild < arrayList.size() - 1) {
@@ -78,24 +77,24 @@ public final class PresetRadioListener implements RadioGroup.OnCheckedChangeList
                         if (equalizer != null) {
                             equalizer.usePreset((short) indexOfChild);
                         }
-                        equalizerFragment.refreshState();
+                        equalizerFragment.saveSettings();
                         AppUtils.updateEqualizerBars(equalizerFragment);
                         data = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        data = CrashReporter.report(th);
+                        data = ResultKt.createFailure(th);
                     }
-                    Result.exceptionOrNull(data);
+                    Throwable error = data instanceof Result.Failure ? ((Result.Failure) data).exception : null;
                 } else {
                     // presetChanged stays true only while the custom settings are refreshed and
                     // applied.
                     equalizerFragment.presetChanged = true;
-                    equalizerFragment.refreshState();
+                    equalizerFragment.saveSettings();
                     AppUtils.applyEqualizerSettings(equalizerFragment);
                     AppUtils.updateEqualizerBars(equalizerFragment);
                     equalizerFragment.presetChanged = false;
                 }
             } catch (Throwable th2) {
-                CrashReporter.report(th2);
+                ResultKt.createFailure(th2);
             }
             // One-shot suppression: a selection caused by the power toggle sends no click event,
             // and the flag is reset.

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.media.audiofx.Equalizer;
 import android.widget.ImageButton;
 
-import app.logging.Logger;
-import app.media.MediaItem;
+import app.version.AnalyticsLogger;
+import media.MediaItem;
 import app.ui.audiolist.FileListFragment;
-import app.ui.common.ControlBarBinding;
+import app.views.ControlBarBinding;
 import app.ui.common.MainUiUpdateRunnable;
 
-import h5.U_2;
-import h5.d0_2;
-import h5.u_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m5.t_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
@@ -62,7 +62,7 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                 // The bar is recoloured only while the control bar toggle is selected. Above 70
                 // the gradient runs the other way, and 70 itself keeps the default order.
                 if (((ImageButton) ((ControlBarBinding) equalizerFragment.getBinding().controlBar).toggleButton).isSelected()) {
-                    Context context = equalizerFragment.m();
+                    Context context = equalizerFragment.getContext();
                     // A null context only skips the recolouring; the band level below is still
                     // applied.
                     if (context != null) {
@@ -93,13 +93,13 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                                 Equalizer equalizer = equalizerFragment.equalizer;
                                 Intrinsics.checkNotNull(equalizer);
                                 equalizer.setBandLevel((short) band, (short) level);
-                                equalizerFragment.onBandLevelChanged();
+                                equalizerFragment.saveSettings();
                                 break;
                             }
                         }
                     }
                 } catch (Throwable error) {
-                    a.a_2.c(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -108,24 +108,24 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                 FileListFragment fileListFragment = (FileListFragment) target;
                 Intrinsics.checkNotNullParameter(mediaItem, "trackItem");
                 try {
-                    h.h_2 hostActivity = fileListFragment.i();
+                    androidx.fragment.app.FragmentActivity hostActivity = fileListFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     MusicService musicService = mainActivity != null ? mainActivity.musicService : null;
                     String title = mediaItem.title;
                     if (musicService != null) {
-                        Logger.debug(new Object[0]);
-                        MediaItem currentTrack = musicService.getCurrentTrack();
+                        AnalyticsLogger.debug(new Object[0]);
+                        MediaItem currentTrack = musicService.currentItem();
                         // The service is sent a play request only if the tapped title differs from
                         // the current track's title or nothing is playing. The match is by title,
                         // so another track with the same title that is already playing counts as
                         // the same one.
                         if (!Intrinsics.areEqual(currentTrack != null ? currentTrack.title : null, title) || !musicService.isPlaying()) {
-                            Context requiredContext = fileListFragment.M();
+                            Context requiredContext = fileListFragment.requireContext();
                             Intent intent = new Intent(requiredContext, MusicService.class);
                             intent.setAction("lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.action.ACTION_PLAY");
                             intent.putExtra("EXTRA_CURRENT_TRACK_INDEX", trackIndex);
                             intent.putExtra("EXTRA_SELECTED_TRACK_TITLE", title);
-                            Context context = fileListFragment.m();
+                            Context context = fileListFragment.getContext();
                             // The play intent is dropped when m() returns null, but the player is
                             // still opened below.
                             if (context != null) {
@@ -133,15 +133,15 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                             }
                         }
                     }
-                    Logger.info(new Object[0]);
+                    AnalyticsLogger.info(new Object[0]);
                     // The player activity opens whenever the steps above don't throw, even when
                     // there is no service.
-                    Context launchContext = fileListFragment.M();
+                    Context launchContext = fileListFragment.requireContext();
                     Intent playerIntent = new Intent(launchContext, MusicPlayerActivity.class);
                     launchContext.startActivity(playerIntent);
                 } catch (Throwable failure) {
                     failure.getMessage();
-                    Logger.debug(new Object[0]);
+                    AnalyticsLogger.debug(new Object[0]);
                     failure.printStackTrace();
                 }
                 return Unit.INSTANCE;
@@ -155,21 +155,21 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                     Iterator it = tracks.iterator();
                     while (it.hasNext()) {
                         long id = ((MediaItem) it.next()).id;
-                        Logger.debug(new Object[0]);
+                        AnalyticsLogger.debug(new Object[0]);
                     }
                 }
                 ((Function2) ((Lambda) target)).invoke(tracks, flag);
                 return Unit.INSTANCE;
             case 3:
                 int count = ((Number) firstArg).intValue();
-                O4.g_2 element = (O4.g_2) secondArg;
-                O4.h_2 key = element.getKey();
-                O4.g_2 collectElement = ((l5.q_2) target).u.d(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) secondArg;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((kotlinx.coroutines.flow.internal.SafeCollector) target).collectContext.get(key);
                 // Only for the u_2.r key is the emitting job checked for descent from the
                 // collecting job. Every other element must be the same instance on both sides.
-                if (key == u_2.r) {
-                    U_2 collectJob = (U_2) collectElement;
-                    U_2 emissionJob = (U_2) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     // Walk up through scope coroutines until the collecting job or another job is reached
                     while (true) {
                         if (emissionJob == null) {
@@ -178,10 +178,10 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                         }
                         // The walk stops at the collecting job or at the first job that isn't a
                         // t_2.
-                        if (emissionJob == collectJob || !(emissionJob instanceof t_2)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             break;
                         }
-                        h5.j_2 parentHandle = (h5.j_2) d0_2.r.get((d0_2) emissionJob);
+                        kotlinx.coroutines.ChildHandle parentHandle = ((JobSupport) emissionJob).getParentHandle$kotlinx_coroutines_core();
                         emissionJob = parentHandle != null ? parentHandle.getParent() : null;
                     }
                     if (emissionJob != collectJob) {

@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * A library internal that R8 merged into DeferredTask (branch 2, 3); only the members that branch uses. No job of the app reaches it.
+ */
+public interface ResultFuture {
+    Object get();
+}

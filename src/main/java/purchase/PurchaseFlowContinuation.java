@@ -1,0 +1,9 @@
+package purchase;
+
+/**
+ * A library internal that R8 merged into DeferredTask (branch 10); only the members that branch uses. No job of the app reaches it.
+ */
+public class PurchaseFlowContinuation {
+    public static final int FLOW_CODE = 0;
+    public transport.TransportRuntime.Scheduler dispatcher;
+}

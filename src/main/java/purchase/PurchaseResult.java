@@ -1,0 +1,7 @@
+package purchase;
+
+/**
+ * A library internal that R8 merged into DeferredTask (branch 10); only the members that branch uses. No job of the app reaches it.
+ */
+public class PurchaseResult {
+}

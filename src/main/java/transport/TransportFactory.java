@@ -1,0 +1,10 @@
+package transport;
+
+/**
+ * A library internal that R8 merged into DeferredTask (branch 8); only the members that branch uses. No job of the app reaches it.
+ */
+public class TransportFactory {
+    public TransportFactory withPriority(scheduling.Priority priority) {
+        return this;
+    }
+}
