@@ -1,7 +1,7 @@
 package app.fragment;
 
-import app.internal.Intrinsics;
-import app.ui.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 

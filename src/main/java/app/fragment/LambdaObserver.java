@@ -1,8 +1,8 @@
 package app.fragment;
 
 import app.equalizer.ui.ActionLambda;
-import app.functions.Function1;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.Observer;
 

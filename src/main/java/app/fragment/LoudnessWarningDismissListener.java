@@ -1,8 +1,8 @@
 package app.fragment;
 
 import app.databinding.ButtonGroupBinding;
-import app.internal.Intrinsics;
-import app.util.SystemUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util2.AppUtils;
 import app.util3.VolumeUiHelper;
 
 import android.content.DialogInterface;
@@ -23,14 +23,14 @@ public final class LoudnessWarningDismissListener implements DialogInterface.OnD
     public final void onDismiss(DialogInterface dialogInterface) {
         VolumeFragment volumeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(volumeFragment, "$this_showLoundnessWarningDialog");
-        if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs).getBoolean("loudWarn", false)) {
-            SharedPreferences sharedPreferences = (SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs;
+        if (!((SharedPreferences) AppUtils.createMediaSession(volumeFragment.requireActivity()).prefs).getBoolean("loudWarn", false)) {
+            SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.createMediaSession(volumeFragment.requireActivity()).prefs;
             sharedPreferences.edit().putBoolean("loudWarn", false).apply();
             // After a dismissal with isVisualizerActive set, 95 is applied and the flag is
             // cleared. Otherwise the fourth boost button is unchecked so it does not stay selected
             // without the boost applied.
             if (volumeFragment.isVisualizerActive) {
-                View view = volumeFragment.U;
+                View view = volumeFragment.getView();
                 if (view != null) {
                     VolumeUiHelper.applyVolumeValue(volumeFragment, 95.0f, view);
                 }

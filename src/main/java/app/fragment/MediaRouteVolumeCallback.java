@@ -1,9 +1,9 @@
 package app.fragment;
 
-import app.errors.CrashReporter;
-import app.internal.Intrinsics;
-import app.lang.Result;
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
 import app.util3.VolumeUiHelper;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import app.databinding.VolumeRowBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
@@ -83,33 +83,33 @@ public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
         try {
             // Nothing is updated while U is null. That check also covers the checkNotNull on U
             // further down.
-            if (volumeFragment.U == null) {
+            if (volumeFragment.getView() == null) {
                 return;
             }
-            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(null);
-            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(routeInfo.getVolume());
+            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(null);
+            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(routeInfo.getVolume());
             // The route volume is applied to the seek bar as a raw value and only then turned into
             // a percentage using the seek bar's max.
-            mainActivity.muteState.e(routeInfo.getVolume() <= 0);
+            mainActivity.muteState.setValue(routeInfo.getVolume() <= 0);
             // musicBound is a one-shot flag that the mute toggle sets before it restores the
             // volume. The first change afterwards clears it and skips preset selection.
             if (mainActivity.musicBound) {
                 mainActivity.musicBound = false;
             } else if (Float.valueOf(((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue()).floatValue() < ((float) 100)) {
-                View view = volumeFragment.U;
+                View view = volumeFragment.getView();
                 Intrinsics.checkNotNull(view);
-                VolumeUiHelper.selectPresetButton((int) ((((float) routeInfo.getVolume()) / ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax()) * ((float) 100)), volumeFragment, view);
+                VolumeUiHelper.selectPresetButton((int) ((((float) routeInfo.getVolume()) / ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax()) * ((float) 100)), volumeFragment, view);
             }
-            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(volumeFragment.volumeController);
+            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(volumeFragment.volumeController);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = CrashReporter.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         // Failures are captured as a Result rather than thrown. They are reported only when m()
         // returns a context.
-        Throwable error = Result.exceptionOrNull(obj);
+        Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (error != null) {
-            Context context = volumeFragment.m();
+            Context context = volumeFragment.getContext();
             if (context != null) {
                 com.bumptech.glide.c_2.u(context, "onRouteVolumeChanged----->>>" + error);
             }

@@ -1,9 +1,8 @@
 package app.fragment;
 
 import app.databinding.ButtonGroupBinding;
-import app.internal.Intrinsics;
-import app.ui.HostActivity;
-import app.util.SystemUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import app.util2.AppUtils;
 import app.util3.VolumeUiHelper;
 
@@ -14,7 +13,7 @@ import android.widget.SeekBar;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import app.databinding.VolumeRowBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
@@ -42,14 +41,14 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "max_clk");
                 }
                 // Full boost is gated on the loudWarn preference. When it is unset,
                 // isVisualizerActive is cleared before the dialog opens, so the dismiss listener
                 // takes its uncheck branch rather than applying 95.
-                if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs).getBoolean("loudWarn", false)) {
+                if (!((SharedPreferences) AppUtils.createMediaSession(volumeFragment.requireActivity()).prefs).getBoolean("loudWarn", false)) {
                     volumeFragment.isVisualizerActive = false;
                     AppUtils.showLoudnessWarningDialog(volumeFragment);
                     return;
@@ -62,15 +61,15 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 // A progress of 0 means muted, so the click restores. Otherwise it saves the state
                 // and mutes.
-                if (((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress() == 0) {
-                    HostActivity hostActivity = volumeFragment.i();
+                if (((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress() == 0) {
+                    FragmentActivity hostActivity = volumeFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         // This is set before setProgress so the route volume callback consumes it
                         // and skips preset selection once.
                         mainActivity.musicBound = true;
                     }
-                    ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(volumeFragment.maxStreamVolume);
+                    ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(volumeFragment.maxStreamVolume);
                     Number number = volumeFragment.savedProgress;
                     // With no saved booster value, for example when the user never muted through
                     // this button, only the volume is restored.
@@ -82,7 +81,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 }
                 // The pre-mute progress and booster value are stored so the next click can restore
                 // both. maxStreamVolume holds that last progress, not a maximum.
-                volumeFragment.maxStreamVolume = ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress();
+                volumeFragment.maxStreamVolume = ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress();
                 volumeFragment.savedProgress = Float.valueOf(((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue());
                 VolumeUiHelper.setVolumeByPercent(volumeFragment, 0.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).fourthButton, fragmentView);
                 return;
@@ -90,7 +89,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "mute_btn_clk");
                 }
@@ -100,7 +99,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 3: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "30_clk");
                 }
@@ -110,7 +109,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 4: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "60_clk");
                 }
@@ -120,7 +119,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 5: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "100_clk");
                 }
@@ -130,7 +129,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 6: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "125_clk");
                 }
@@ -140,7 +139,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 7: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "250_clk");
                 }
@@ -150,7 +149,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "375_clk");
                 }

@@ -14,16 +14,15 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import at.grabner.circleprogress.CircleProgressView
-import audio.createMediaSession
-import audio.getAudioManager
+import app.util2.AppUtils.createMediaSession
+import app.util2.AppUtils.getAudioManager
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.measurement.K1_2
+import app.databinding.VolumeRowBinding as K1_2
 import databinding.OnboardingBinding
-import databinding.ToggleButtonsBinding
+import app.databinding.ButtonGroupBinding as ToggleButtonsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util3.VolumeUiHelper
-import viewmodel.VolumeViewModel
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView
@@ -32,50 +31,50 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.uti
  * Builds its view by hand, then wires the volume controls, a media route callback, a playing-state
  * observer and a service callback. Setup failures are reported rather than thrown.
  */
-class VolumeFragment : g0.r_2() {
+class VolumeFragment : androidx.fragment.app.Fragment() {
     var equalizerHelper: VolumeViewHelper? = null
-    lateinit var volumeController: VolumeViewModel
-    var savedStreamVolume: Int = 0
-    var maxStreamVolume: Int = 0
-    var savedProgress: Float? = null
-    var isVisualizerActive = false
+    @JvmField var volumeController: VolumeSeekBarListener? = null
+    @JvmField var savedStreamVolume: Float = 0f
+    @JvmField var maxStreamVolume: Int = 0
+    @JvmField var savedProgress: Float? = null
+    @JvmField var isVisualizerActive = false
     var isRotated = false
     lateinit var binding: OnboardingBinding
 
-    override fun A(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val view = inflater.inflate(2131558467, group, false)
         // Binds the views by hand; missingId holds the id reported when a view is absent.
         var missingId = 2131361947
         // Any lookup that returns null leaves this block with missingId still set to the id that
         // failed, so the exception after the block names that view.
         run bind@{
-            val headerView = G0.b_2.i(view, missingId) ?: return@bind
+            val headerView = view.findViewById<View>(missingId) ?: return@bind
             val headerButtons = ToggleButtonsBinding.bind(headerView)
             missingId = 2131361950
-            G0.b_2.i(view, missingId) as ConstraintLayout? ?: return@bind
+            view.findViewById<View>(missingId) as ConstraintLayout? ?: return@bind
             missingId = 2131361951
-            val circleProgress = G0.b_2.i(view, missingId) as CircleProgressView? ?: return@bind
+            val circleProgress = view.findViewById<View>(missingId) as CircleProgressView? ?: return@bind
             missingId = 2131361952
-            val scrollView = G0.b_2.i(view, missingId) as LockableScrollView? ?: return@bind
+            val scrollView = view.findViewById<View>(missingId) as LockableScrollView? ?: return@bind
             missingId = 2131362183
-            val arrowImage = G0.b_2.i(view, missingId) as ImageView? ?: return@bind
+            val arrowImage = view.findViewById<View>(missingId) as ImageView? ?: return@bind
             missingId = 2131362450
-            val firstAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
+            val firstAnimation = view.findViewById<View>(missingId) as LottieAnimationView? ?: return@bind
             missingId = 2131362452
-            val secondAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
+            val secondAnimation = view.findViewById<View>(missingId) as LottieAnimationView? ?: return@bind
             missingId = 2131362590
-            val buttonsView = G0.b_2.i(view, missingId) ?: return@bind
+            val buttonsView = view.findViewById<View>(missingId) ?: return@bind
             var missingButtonId = 2131361961
             // Returns null at the first missing button. missingButtonId then names that button,
             // and the exception is thrown at once rather than through the outer message.
             val presetButtons = run buttons@{
-                val button = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 missingButtonId = 2131361964
-                val button1 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button1 = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 missingButtonId = 2131361967
-                val button2 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button2 = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 missingButtonId = 2131362282
-                val button3 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button3 = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 // A failing cast here throws ClassCastException, not the missing-view exception.
                 buttonsView as LinearLayout
                 ToggleButtonsBinding(button, button1, button2, button3)
@@ -83,7 +82,7 @@ class VolumeFragment : g0.r_2() {
                 "Missing required view with ID: " + buttonsView.resources.getResourceName(missingButtonId)
             )
             missingId = 2131362593
-            val notifHintView = G0.b_2.i(view, missingId) ?: return@bind
+            val notifHintView = view.findViewById<View>(missingId) ?: return@bind
             val notifHint = K1_2.a(notifHintView)
             val root = view as ConstraintLayout
             val newBinding = OnboardingBinding()
@@ -105,29 +104,28 @@ class VolumeFragment : g0.r_2() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // A failure anywhere in this block is passed to c_2.u with a tag string when m() gives a
         // context. The observer and service callback below are still registered.
         runCatching {
-            if (i() != null && t()) {
+            if (activity != null && isAdded) {
 
                 (binding.arrowImage as ImageView).rotation = -180f
                 com.bumptech.glide.d_2.i_2 = LoudnessEnhancer(0)
 
                 com.bumptech.glide.d_2.i_2?.enabled = true
-                val mainActivity = i() as MainActivity
+                val mainActivity = activity as MainActivity
 
-                createMediaSession(L()).start()
                 (binding.circleProgress as CircleProgressView).setLoudnessWarningResult(
                     (createMediaSession(
-                        L()
+                        requireActivity()
                     ).prefs as SharedPreferences).getBoolean("loudWarn", false))
 
                 VolumeUiHelper.setupButtonClickListeners(this, view)
                 VolumeUiHelper.setupVolumeSeekBar(this, view)
                 VolumeUiHelper.setupKnobListeners(this, view)
 
-                val activity = (i() as MainActivity)
+                val activity = (activity as MainActivity)
                 val mediaRouter = activity.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
                 // With unfiltered events, the callback hears changes for all routes, not only user
                 // routes.
@@ -137,19 +135,19 @@ class VolumeFragment : g0.r_2() {
                     MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS
                 )
 
-                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(L()).getStreamVolume(3)
+                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(requireActivity()).getStreamVolume(3)
 
                 (binding.circleProgress as CircleProgressView).setValue(
-                    createMediaSession(L()).volumeLevel())
+                    createMediaSession(requireActivity()).volume.toFloat())
 
                 (binding.circleProgress as CircleProgressView).setValue(
-                    createMediaSession(M()).volumeLevel())
+                    createMediaSession(requireContext()).volume.toFloat())
             }
         }.onFailure { e ->
-            m()?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
+            context?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
         }
 
-        (i() as? MainActivity)?.playingState?.observe(d0 ?: throw IllegalStateException(
+        (activity as? MainActivity)?.playingState?.observe(viewLifecycleOwner ?: throw IllegalStateException(
             "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"
         ), {
             val circleProgress = binding.circleProgress as CircleProgressView
@@ -208,32 +206,10 @@ class VolumeFragment : g0.r_2() {
         })
 
         ForegroundService()
-        // Calls alternate. One starts rotation and marks the visualizer active. The next saves the
-        // current value and clears the rotation flags.
-        ForegroundService.callback = {
-            if (!isVisualizerActive) {
-                isVisualizerActive = true
-                // Rotation starts only when neither rotation flag is set.
-                if (!isRotated1 && !isRotated2) {
-                    isRotated2 = true
-                    isStartRotated = true
-                    startRotate((binding.circleProgress as CircleProgressView).value, 7f)
-
-                    if (isRotated1) {
-                        isRotated1 = false
-                        stopRotate((binding.circleProgress as CircleProgressView).value, 0f)
-                    }
-                }
-            } else {
-                isVisualizerActive = false
-                // The playing-state observer restores this value when playback stops.
-                savedProgress = (binding.circleProgress as CircleProgressView).value
-
-                isRotated2 = false
-                isStartRotated = false
-            }
-
-        }
+        // The booster notification's actions come back to this page, and the spectrum follows
+        // the playing state.
+        ForegroundService.callback = BoosterActionLambda(this, 1)
+        (activity as? MainActivity)?.playingState?.observe(viewLifecycleOwner, LambdaObserver(BoosterActionLambda(this, 0), 0))
     }
 
 }

@@ -1,9 +1,9 @@
 package app.fragment;
 
-import app.errors.CrashReporter;
-import app.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.LoggerHolder;
-import app.util.SystemUtils;
+import app.util2.AppUtils;
 import app.util3.VolumeUiHelper;
 import app.version.AnalyticsLogger;
 
@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import app.databinding.VolumeRowBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
@@ -34,22 +34,22 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // Every progress change, including programmatic ones, writes straight to the music
             // stream (3). Flags of 0 show no system volume UI. This is why callers that set
             // progress themselves detach the listener first.
-            SystemUtils.getAudioManager(volumeFragment.L()).setStreamVolume(3, i, 0);
-            ((SeekBar) ((K1_2) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax();
+            AppUtils.getAudioManager(volumeFragment.requireActivity()).setStreamVolume(3, i, 0);
+            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax();
             AnalyticsLogger analyticsLogger = LoggerHolder.logger;
             ((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue();
             Object[] args = new Object[0];
             analyticsLogger.getClass();
             AnalyticsLogger.log(args);
-            // The raw progress is passed here, not a percentage.
-            VolumeUiHelper.selectPresetButton(i, volumeFragment, view);
+            // The preset buttons are picked by the percentage of the seek bar's maximum.
+            VolumeUiHelper.selectPresetButton((int) ((((float) i) / seekBar.getMax()) * 100), volumeFragment, view);
             ((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue();
             AnalyticsLogger.log();
-            ((MainActivity) volumeFragment.M()).muteState.e(i <= 0);
+            ((MainActivity) volumeFragment.requireContext()).muteState.setValue(i <= 0);
         } catch (Throwable th) {
             // Any failure, including the MainActivity cast, is caught so it never propagates into
             // the SeekBar callback.
-            CrashReporter.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 

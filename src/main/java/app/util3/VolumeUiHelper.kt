@@ -1,40 +1,36 @@
 package app.util3
 
-import app.compat.LifecycleListener
-import app.compat.ViewCompat
-import app.compat.ViewElevation
-import app.common.CommonUtils
+import com.bumptech.glide.manager.LifecycleListener
+import androidx.core.view.ViewCompat
 import app.tasks.AllTasksListener
+import app.tasks.AwaitListener
 import app.tasks.Task
 import app.tasks.TaskExecutors
 import app.tasks.TaskRunnable
 import app.continuation.KnobTouchListener
-import v2.LifecycleEvent
+import com.google.android.gms.ads.AdError as LifecycleEvent
 import app.checks.Preconditions
-import app.random.Random
-import app.random.RandomDefault
-import app.ranges.IntRange
+import kotlin.random.Random
+import kotlin.ranges.IntRange
 import app.logging.LoggerHolder
-import v4.RemoteConfigHolder
+import app.config.RemoteConfigHolder
 import app.text.ClassRef
-import app.volume.VolumeViewHelper
-import datastore.coroutines.KnobClickListener
-import app.knob.CircleKnobTouchListener
-import app.res.ResourceColors
-import app.rate.RateUsDialog
+import app.fragment.VolumeViewHelper
+import knob.KnobClickListener
+import knob.KnobTouchListener as CircleKnobTouchListener
+import androidx.appcompat.content.res.AppCompatResources as ResourceColors
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.K1_2
-import com.google.android.gms.internal.play_billing.X_2
+import app.databinding.VolumeRowBinding as K1_2
 import app.util2.AppUtils
 import app.fragment.VolumeFragment
 import app.fragment.VolumeButtonClickListener
 import app.fragment.VolumeSeekBarListener
 import app.equalizer.ui.ActionLambda
 import app.ui.actions.DeferredAction
-import app.attrs.AttributeHolder
-import app.shape.CropTransform
-import app.shape.FitTransform
+import androidx.appcompat.widget.TintTypedArray as AttributeHolder
+import com.google.android.material.shape.CutCornerTreatment as CropTransform
+import com.google.android.material.shape.RoundedCornerTreatment as FitTransform
 import app.shape.OffsetHolder
 
 import android.content.Context
@@ -47,7 +43,6 @@ import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
 import android.os.Build
-import android.support.v4.media.session.p_2
 import android.util.Log
 import android.view.View
 import android.view.ViewParent
@@ -77,7 +72,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.VolumeChangedActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity
-import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.interAdLoad
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.InterAdsMKt.interAdLoad
 
 /**
  * Base for volume screen helpers. Lifecycle callbacks default to no-ops, while prepareUi and
@@ -104,7 +99,7 @@ abstract class VolumeUiHelper : LifecycleListener {
          */
         var poolByteCount: Long = 0L
 
-        fun resetToMaxVolume(
+        @JvmStatic fun resetToMaxVolume(
             fragment: VolumeFragment,
             volumePercent: Float,
             presetButton: AppCompatToggleButton?,
@@ -136,7 +131,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             handleButtonsAd(fragment)
         }
 
-        fun setVolumeByPercent(
+        @JvmStatic fun setVolumeByPercent(
             fragment: VolumeFragment,
             percent: Float,
             presetButton: AppCompatToggleButton?,
@@ -177,9 +172,8 @@ abstract class VolumeUiHelper : LifecycleListener {
 
                     100.0f -> {
                         // savedStreamVolume is set to the seek bar maximum in setupVolumeSeekBar,
-                        // so 100 maps to one step below that maximum. For example, 15 gives index
-                        // 14.
-                        fragment.savedStreamVolume - 1.0f
+                        // so 100 maps to that maximum.
+                        fragment.savedStreamVolume
                     }
 
                     else -> percent
@@ -209,12 +203,12 @@ abstract class VolumeUiHelper : LifecycleListener {
             handleButtonsAd(fragment)
         }
 
-        fun applyVolumeValue(fragment: VolumeFragment, value: Float, root: View) {
+        @JvmStatic fun applyVolumeValue(fragment: VolumeFragment, value: Float, root: View) {
             // Any step that throws skips the steps after it. The error is logged and not rethrown.
             try {
                 fragment.binding.volumeCircle.setValue(value)
                 val sessionCompat = AppUtils.createMediaSession(fragment.requireActivity())
-                sessionCompat.J(value.toInt())
+                sessionCompat.volume = value.toInt()
                 // This maps the value onto the knob angle: 0 gives -180 degrees, 50 gives -40 and
                 // 100 gives 100.
                 fragment.binding.knobIndicator.rotation = (value * 2.8f) - 180f
@@ -263,7 +257,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             }
 
             (fragment.activity as? MainActivity)?.let { activity ->
-                CommonUtils.refreshDisplay(activity)
+                refreshDisplay(activity)
             }
         }
 
@@ -274,11 +268,11 @@ abstract class VolumeUiHelper : LifecycleListener {
          * to 1. At 5 with no ad, the count becomes 6 and the next click resets it to 1.
          */
         fun handleButtonsAd(fragment: VolumeFragment) {
-            val remoteConfig = RemoteConfigHolder.instance()
+            val remoteConfig = RemoteConfigHolder.getInstance()
             val interAdShowCount = remoteConfig.getNumber("show_buttons_inter_after_count").toInt()
             Log.d("RateUsBottomSheet", "handleButtonsInterAd: >>>$interAdShowCount")
 
-            val buttonCount = (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+            val buttonCount = (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                 .getInt("buttonCount", 1)
             // The ad flow runs only when the threshold is hit and secondInterAd is already loaded.
             if (buttonCount == interAdShowCount && (fragment.requireActivity().application as AppBooster).secondInterAd != null) {
@@ -305,14 +299,12 @@ abstract class VolumeUiHelper : LifecycleListener {
                     fragment.requireActivity(),
                     "buttonsInterAd"
                 )
-                AppUtils.createMediaSession(fragment.requireActivity()).I(
-                    1
-                )
-            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+                AppUtils.createMediaSession(fragment.requireActivity()).interAdCount = 1
+            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                     .getInt("buttonCount", 1) == interAdShowCount - 1 && (fragment.requireActivity().application as AppBooster).secondInterAd == null
             ) {
                 ((fragment.requireActivity().application) as? AppBooster)?.let { application ->
-                    val adCallback = ActionLambda(3, fragment)
+                    val adCallback = DeferredAction(3, fragment)
                     if (application.secondInterAd == null) {
                         Log.d(
                             "VolumeBoosterAds===>>>",
@@ -327,30 +319,28 @@ abstract class VolumeUiHelper : LifecycleListener {
                                 application,
                                 "ca-app-pub-0000000000000000/0000000000",
                                 null,
-                                DeferredAction(5, application),
-                                ActionLambda(8, adCallback),
-                                ActionLambda(9, application),
+                                ActionLambda(5, application),
+                                DeferredAction(8, adCallback),
+                                DeferredAction(9, application),
                                 "show_buttons_inter_ad"
                             )
                         }
                     }
                 }
                 // The count advances whether or not a load was started.
-                AppUtils.createMediaSession(fragment.requireActivity()).I(
-                    (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+                AppUtils.createMediaSession(fragment.requireActivity()).setInterAdCount(
+                    (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                         .getInt("buttonCount", 1) + 1
                 )
-            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                     .getInt("buttonCount", 1) > interAdShowCount
             ) {
                 // Counts above N, reached when the threshold passed with no ad loaded, restart at
                 // 1.
-                AppUtils.createMediaSession(fragment.requireActivity()).I(
-                    1
-                )
+                AppUtils.createMediaSession(fragment.requireActivity()).interAdCount = 1
             } else {
-                AppUtils.createMediaSession(fragment.requireActivity()).I(
-                    (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+                AppUtils.createMediaSession(fragment.requireActivity()).setInterAdCount(
+                    (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                         .getInt("buttonCount", 1) + 1
                 )
             }
@@ -358,28 +348,28 @@ abstract class VolumeUiHelper : LifecycleListener {
 
         fun showRateDialogIfNeeded(fragment: VolumeFragment) {
             // A stored -1 switches the rate prompt off, and the counter is then left untouched.
-            if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+            if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                     .getInt("countForRateDialog", 0) != -1
             ) {
                 val count = AppUtils.createMediaSession(fragment.requireActivity())
-                val newCount = (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+                val newCount = (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                     .getInt("countForRateDialog", 0) + 1
-                (count.r as SharedPreferences).edit().putInt("countForRateDialog", newCount).apply()
+                (count.prefs as SharedPreferences).edit().putInt("countForRateDialog", newCount).apply()
 
-                val clicksForRate = RemoteConfigHolder.instance()
+                val clicksForRate = RemoteConfigHolder.getInstance()
                     .getNumber("show_rate_dialog_after_clicks")
 
                 // apply() updates the in-memory preferences at once, so this read sees newCount.
                 // With a remote value of 3 the check passes at 3, 6, 9 and so on. A remote value
                 // of 0 makes the Long modulo throw ArithmeticException.
-                if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
+                if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
                         .getInt("countForRateDialog", 0) % clicksForRate == 0L
                 ) {
                     // isRotated limits the dialog to once per fragment instance, even when later
                     // counts match.
                     if (!fragment.isRotated) {
                         fragment.isRotated = true
-                        fragment.activity?.let { RateUsDialog.show(it) }
+                        fragment.activity?.let { app.util.AppUtils.showRateUsDialog(it) }
                     }
                 }
             }
@@ -444,7 +434,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             )
         }
 
-        fun selectPresetButton(
+        @JvmStatic fun selectPresetButton(
             progress: Int,
             fragment: VolumeFragment,
             root: View
@@ -484,7 +474,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             }
         }
 
-        fun selectVolumeLevelButton(
+        @JvmStatic fun selectVolumeLevelButton(
             volumeLevel: Int,
             fragment: VolumeFragment,
             root: View
@@ -518,7 +508,19 @@ abstract class VolumeUiHelper : LifecycleListener {
             }
         }
 
-        fun startLoadingActivity(context: Context, interAdType: String) {
+        /**
+         * Feedback for a volume or boost button: a short vibration when the settings' vibrate
+         * switch is on, stronger unless the level is "weak".
+         */
+        fun refreshDisplay(activity: MainActivity) {
+            val prefs = AppUtils.createMediaSession(activity).prefs
+            if (prefs.getBoolean("visitedAppBefore", false)) {
+                val millis = if (prefs.getString("vibrationlevel", "weak") == "weak") 20L else 60L
+                (activity.getSystemService(Context.VIBRATOR_SERVICE) as? android.os.Vibrator)?.vibrate(millis)
+            }
+        }
+
+        @JvmStatic fun startLoadingActivity(context: Context, interAdType: String) {
             // No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
             val intent = Intent(context, LoadingActivity::class.java)
             intent.putExtra("interAdType", interAdType)
@@ -611,8 +613,7 @@ abstract class VolumeUiHelper : LifecycleListener {
                 // This sums the elevation of every View ancestor. The walk stops at the first
                 // parent that is not a View, such as the window root.
                 while (parent is View) {
-                    val viewMap = ViewCompat.viewMap
-                    offset += ViewElevation.getElevation(parent)
+                    offset += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
                 val state = drawable.state
@@ -718,11 +719,7 @@ abstract class VolumeUiHelper : LifecycleListener {
                     try {
                         arg = arg.toString()
                     } catch (e: Exception) {
-                        val objectToString = X_2.i(
-                            arg.javaClass.name,
-                            "@",
-                            Integer.toHexString(System.identityHashCode(arg))
-                        )
+                        val objectToString = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
                         Logger.getLogger("com.google.common.base.Strings")
                             .logp(
                                 Level.WARNING, "com.google.common.base.Strings", "lenientToString",
@@ -780,7 +777,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             if (task.isComplete()) {
                 return resultOf(task)
             }
-            val latchListener = p_2(15)
+            val latchListener = AwaitListener()
             val executor = TaskExecutors.directExecutor
             task.addOnSuccessListener(executor, latchListener)
             task.addOnFailureListener(executor, latchListener)
@@ -798,7 +795,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             if (task.isComplete()) {
                 return resultOf(task)
             }
-            val latchListener = p_2(15)
+            val latchListener = AwaitListener()
             val executor = TaskExecutors.directExecutor
             task.addOnSuccessListener(executor, latchListener)
             task.addOnFailureListener(executor, latchListener)
@@ -823,7 +820,7 @@ abstract class VolumeUiHelper : LifecycleListener {
          * Clamps into 0..maximum: (12, 10) gives 10 and (-3, 10) gives 0. A negative maximum is an
          * empty range and throws.
          */
-        fun coerceInRange(value: Int, maximum: Int): Int {
+        @JvmStatic fun coerceInRange(value: Int, maximum: Int): Int {
             if (maximum < 0) {
                 throw IllegalArgumentException(
                     ClassRef.concat(
@@ -845,7 +842,7 @@ abstract class VolumeUiHelper : LifecycleListener {
         /**
          * Only type 1 gives CropTransform. 0 and every other value give FitTransform.
          */
-        fun createShape(type: Int): d_2 {
+        fun createShape(type: Int): com.google.android.material.shape.CornerTreatment {
             if (type != 0) {
                 if (type != 1) {
                     return FitTransform()
@@ -902,7 +899,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             attributes: AttributeHolder,
             index: Int
         ): ColorStateList? {
-            val typedArray = attributes.typedArray as TypedArray
+            val typedArray = attributes.wrappedTypeArray as TypedArray
             // This uses the same lookup order as getColorStateList, with the fallback taken from
             // attributes.
             if (typedArray.hasValue(index)) {
@@ -935,7 +932,7 @@ abstract class VolumeUiHelper : LifecycleListener {
                 // back to the TypedArray.
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {
-                    val drawable = c_2.p(context, resourceId)
+                    val drawable = androidx.core.content.ContextCompat.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -944,7 +941,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             return array.getDrawable(index)
         }
 
-        fun logInfo(message: String) {
+        @JvmStatic fun logInfo(message: String) {
             // A new SimpleDateFormat is built for each call because that class is not thread-safe.
             // Output goes to standard output through println, not to Logcat.
             val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date())
@@ -970,13 +967,13 @@ abstract class VolumeUiHelper : LifecycleListener {
             // 1..6 draws from (1, 7).
             if (last < Int.MAX_VALUE) {
                 last++
-                value = RandomDefault.instance.nextInt(first, last)
+                value = Random.Default.nextInt(first, last)
             } else if (first > Int.MIN_VALUE) {
                 first--
-                value = RandomDefault.instance.nextInt(first, last) + 1
+                value = Random.Default.nextInt(first, last) + 1
             } else {
                 // Only the full Int range reaches this point, where any Int is a valid result.
-                value = RandomDefault.instance.nextInt()
+                value = Random.Default.nextInt()
             }
             return value
         }
