@@ -1,12 +1,12 @@
 package app.booster.callbacks;
 
 import android.media.MediaPlayer;
-import android.support.v4.media.session.p_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.common.CommonUtils;
-import app.databinding.MusicPlayerBinding;
+import common.CommonUtils;
+import databinding.MusicPlayerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListen
         String formatDuration = CommonUtils.formatDuration(i);
         MusicPlayerBinding musicPlayerBinding = this.activity.viewBinding;
         if (musicPlayerBinding != null) {
-            ((TextView) musicPlayerBinding.timeText).setText(formatDuration);
+            ((TextView) musicPlayerBinding.progressText).setText(formatDuration);
         } else {
             // A binding that was never set throws instead of skipping the update.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -51,17 +51,17 @@ public final class MusicSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // Without a service the release does nothing.
         if (musicService != null) {
             int progress = seekBar.getProgress();
-            MediaPlayer mediaPlayer = musicService.mediaPlayer;
+            MediaPlayer mediaPlayer = musicService.getMediaPlayer();
             // A missing player skips the seek but still updates the session; e.g. progress 75
             // seeks to 75000 ms.
             if (mediaPlayer != null) {
                 // progress is in seconds
                 mediaPlayer.seekTo(progress * 1000);
             }
-            p_2 mediaSession = musicService.mediaSessionCompat;
+            MediaSessionCompat mediaSession = musicService.mediaSessionCompat;
             if (mediaSession != null) {
-                mediaSession.K(musicService.getPlaybackState());
-                MusicService.refreshNotification(musicService);
+                mediaSession.setPlaybackState(musicService.playbackStateCompat());
+                musicService.showNotification();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mediaSessionCompat");

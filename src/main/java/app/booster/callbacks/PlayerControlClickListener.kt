@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.AudioManager
-import android.support.v4.media.session.p_2
+import storage.AppPreferences
 import android.view.View
 import android.widget.ImageView
 import app.util2.AppUtils
-import common.MediaItem
+import media.MediaItem
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.MusicPlayerActivity
-import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.databinding.ControlsBinding
+import databinding.VolumeViewModel
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService
 
 /**
@@ -50,14 +50,14 @@ class PlayerControlClickListener(
                 val tracks: MusicService? = activity.musicService
                 if (tracks != null) {
                     if (tracks.isPlaying()) {
-                        tracks.pause()
+                        tracks.pausePlayback()
                     } else {
                         // An index of -1 means no item has been chosen yet, so playback starts at
                         // the first one.
                         if (tracks.currentIndex == -1) {
-                            tracks.playAt(0)
+                            tracks.playIndex(0)
                         } else {
-                            tracks.playAt(tracks.currentIndex)
+                            tracks.playIndex(tracks.currentIndex)
                         }
                     }
                 }
@@ -82,14 +82,14 @@ class PlayerControlClickListener(
                     AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI)
             }
             else -> {
-                val muSession: p_2 = AppUtils.createMediaSession(activity)
+                val muSession: AppPreferences = AppUtils.createMediaSession(activity)
                 // The stored flag is set to the inverse of F(). The button is then set from F()
                 // read again, not from state.
-                val state = !AppUtils.createMediaSession(activity).F()
-                (muSession.r as SharedPreferences).edit().putBoolean("shuffle_tracks", state).
+                val state = !AppUtils.createMediaSession(activity).isShuffleEnabled()
+                (muSession.prefs as SharedPreferences).edit().putBoolean("shuffle_tracks", state).
                 apply()
-                ((activity.binding.controls as ControlsBinding).shuffleButton as ImageView).setSelected(
-                    AppUtils.createMediaSession(activity).F()
+                ((activity.viewBinding.controls as VolumeViewModel).shuffleButton as ImageView).setSelected(
+                    AppUtils.createMediaSession(activity).isShuffleEnabled()
                 )
             }
         }

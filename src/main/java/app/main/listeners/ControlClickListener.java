@@ -17,8 +17,6 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.MusicNotificationListenerService;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
 
-import helpers.CrashReporter;
-
 import binding.FileListBinding;
 
 /**
@@ -45,7 +43,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 String playerChoice = AppUtils.createMediaSession(mainActivity).getPlayerChoice();
                 if (playerChoice == null) {
-                    CrashReporter.showPlayerChooser(mainActivity);
+                    PlayerModeHelper.showPlayerChooser(mainActivity);
                     return;
                 }
                 // Only "default" and "other" do anything here; any other non-null choice makes the
@@ -54,7 +52,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     if (CommonUtils.hasAudioPermission(mainActivity)) {
                         // The pager moves to page 2 before the list is shown. Without audio
                         // permission only the request is made, and the tap does nothing further.
-                        ViewPager2 viewPager2 = (ViewPager2) mainActivity.getBinding().viewPager;
+                        ViewPager2 viewPager2 = (ViewPager2) mainActivity.getActivityMainBinding().viewPager;
                         viewPager2.setCurrentItem(2);
                         CommonUtils.showTrackList(mainActivity);
                         return;
@@ -72,7 +70,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 String playerChoice = AppUtils.createMediaSession(mainActivity).getPlayerChoice();
                 if (playerChoice == null) {
-                    CrashReporter.showPlayerChooser(mainActivity);
+                    PlayerModeHelper.showPlayerChooser(mainActivity);
                     return;
                 } else if (!Intrinsics.areEqual(AppUtils.createMediaSession(mainActivity).getPlayerChoice(), "default")) {
                     // Notification access is checked before sending. If notificationService is
@@ -96,7 +94,7 @@ public final class ControlClickListener implements View.OnClickListener {
                     // With no bound MusicService the tap does nothing.
                     MusicService musicService = mainActivity.musicService;
                     if (musicService != null) {
-                        int currentIndex = musicService.currentTrackIndex;
+                        int currentIndex = musicService.getCurrentIndex();
                         Integer trackIndex;
                         // A negative index means there is no current track, so playback starts
                         // from track 0; -1 becomes 0.
@@ -118,7 +116,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 String playerChoice = AppUtils.createMediaSession(mainActivity).getPlayerChoice();
                 if (playerChoice == null) {
-                    CrashReporter.showPlayerChooser(mainActivity);
+                    PlayerModeHelper.showPlayerChooser(mainActivity);
                     return;
                 }
                 if (!Intrinsics.areEqual(AppUtils.createMediaSession(mainActivity).getPlayerChoice(), "default")) {
@@ -143,8 +141,8 @@ public final class ControlClickListener implements View.OnClickListener {
                             mainActivity.startService(intent);
                             return;
                         } else {
-                            ((ImageButton) ((FileListBinding) mainActivity.getBinding().playerControls).pauseButton).setVisibility(8);
-                            ((ImageButton) ((FileListBinding) mainActivity.getBinding().playerControls).playButton).setVisibility(0);
+                            ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).pauseButton).setVisibility(8);
+                            ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).playButton).setVisibility(0);
                             return;
                         }
                     }
@@ -158,7 +156,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 String playerChoice = AppUtils.createMediaSession(mainActivity).getPlayerChoice();
                 if (playerChoice == null) {
-                    CrashReporter.showPlayerChooser(mainActivity);
+                    PlayerModeHelper.showPlayerChooser(mainActivity);
                     return;
                 }
                 if (!Intrinsics.areEqual(AppUtils.createMediaSession(mainActivity).getPlayerChoice(), "default")) {
@@ -176,7 +174,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         // the track list opens instead of sending ACTION_PREVIOUS.
                         int trackIndex = -1;
                         if (musicService != null) {
-                            trackIndex = musicService.currentTrackIndex;
+                            trackIndex = musicService.getCurrentIndex();
                         }
                         if (trackIndex >= 0) {
                             Intent intent = new Intent(mainActivity, MusicService.class);
@@ -197,7 +195,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 String playerChoice = AppUtils.createMediaSession(mainActivity).getPlayerChoice();
                 if (playerChoice == null) {
-                    CrashReporter.showPlayerChooser(mainActivity);
+                    PlayerModeHelper.showPlayerChooser(mainActivity);
                     return;
                 }
                 if (!Intrinsics.areEqual(AppUtils.createMediaSession(mainActivity).getPlayerChoice(), "default")) {
@@ -215,7 +213,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         // of sending ACTION_NEXT.
                         int trackIndex = -1;
                         if (musicService != null) {
-                            trackIndex = musicService.currentTrackIndex;
+                            trackIndex = musicService.getCurrentIndex();
                         }
                         if (trackIndex >= 0) {
                             Intent intent = new Intent(mainActivity, MusicService.class);

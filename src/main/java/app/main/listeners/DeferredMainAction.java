@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
-import helpers.CrashReporter;
 
 /**
  * Zero-argument callback that runs later. Index 0 only opens the external player; any other index
@@ -42,7 +41,7 @@ public final class DeferredMainAction extends Lambda implements Function0 {
                 // A null or "default" choice skips the preparation step but still opens the
                 // player.
                 if (Intrinsics.areEqual(AppUtils.createMediaSession(mainActivity).getPlayerChoice(), "other")) {
-                    CrashReporter.prepareOtherPlayer(mainActivity);
+                    PlayerModeHelper.prepareOtherPlayer(mainActivity);
                 }
                 CommonUtils.openOtherPlayer(mainActivity);
                 return Unit.INSTANCE;

@@ -6,7 +6,8 @@ import android.media.AudioManager
 import android.media.RemoteController
 import android.os.IBinder
 import android.util.Log
-import applog.LoggerHolder
+import app.logging.LoggerHolder
+import playback.MusicBinder
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.MusicNotificationListenerService
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService
@@ -28,10 +29,10 @@ class MainActivityConnection(
         when (mode) {
             0 -> {
                 LoggerHolder.logger.logEvent(*arrayOfNulls<Any>(0))
-                activity.musicService = (binder as MusicService.MusicServiceBinder).service
+                activity.musicService = (binder as MusicBinder<*>).service as MusicService
             }
             else -> {
-                val svc = (binder as MusicNotificationListenerService.RCBinder).service
+                val svc = (binder as MusicBinder<*>).service as MusicNotificationListenerService?
                 activity.notificationService = svc
                 if (svc != null) {
                     // The service acts as both the Context and the client update listener of its
@@ -64,8 +65,8 @@ class MainActivityConnection(
                 }
                 // Safe calls: when the binder carried a null service nothing is attached, and the
                 // metadata listener may itself still be null.
-                activity.notificationService?.remoteMetadataListener = activity.homeHelper
-                activity.notificationService?.permissionResultListener =
+                activity.notificationService?.metadataListener = activity.homeHelper
+                activity.notificationService?.permissionListener =
                     PermissionResultListener(activity, 3)
             }
         }

@@ -6,11 +6,10 @@ import common.CommonUtils;
 
 import android.os.Build;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import u3.f_2;
-
-import u3.i;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
@@ -18,7 +17,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
  * One class serves two callbacks: a() titles the pager tabs, and h() handles a permission request
  * result, with index choosing which handling applies.
  */
-public final class PermissionResultListener implements b_2, i {
+public final class PermissionResultListener implements ActivityResultCallback<Boolean>, TabLayoutMediator.TabConfigurationStrategy {
 
     public final int index;
     public final MainActivity activity;
@@ -29,7 +28,7 @@ public final class PermissionResultListener implements b_2, i {
     }
 
     @Override
-    public void a(f_2 tab, final int position) {
+    public void onConfigureTab(TabLayout.Tab tab, final int position) {
         final MainActivity mainActivity = this.activity;
         // Only positions 0 to 2 get a title; any other tab is left unlabelled.
         if (position != 0) {
@@ -38,19 +37,19 @@ public final class PermissionResultListener implements b_2, i {
                     return;
                 }
                 String title = mainActivity.getString(2131951866);
-                tab.a(title);
+                tab.setText(title);
                 return;
             }
             String title = mainActivity.getString(2131951724);
-            tab.a(title);
+            tab.setText(title);
             return;
         }
         String title = mainActivity.getString(2131951963);
-        tab.a(title);
+        tab.setText(title);
     }
 
     @Override
-    public void h(Object obj) {
+    public void onActivityResult(Boolean obj) {
         MainActivity mainActivity = this.activity;
         switch (this.index) {
             case 0:

@@ -1,9 +1,6 @@
 package app.main.listeners;
 
-import E3.g_2;
-
-import R3.q_2;
-import R3.s_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +15,6 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
 import app.version.AnalyticsLogger;
 
 import kotlin.Unit;
-
-import helpers.CrashReporter;
 
 import binding.FileListBinding;
 
@@ -56,35 +51,26 @@ public final class RemoteMetadataListener implements RemoteController.OnClientUp
             // "null" is the default passed to getString, so a missing key, an empty string or a
             // literal "null" all fall back to the resource placeholder.
             if (title == null || title.length() == 0 || title.equals("null")) {
-                ((TextView) ((FileListBinding) mainActivity.getBinding().playerControls).titleText).setText(mainActivity.getString(2131951948));
+                ((TextView) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).titleText).setText(mainActivity.getString(2131951948));
             } else {
-                ((TextView) ((FileListBinding) mainActivity.getBinding().playerControls).titleText).setText(title);
+                ((TextView) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).titleText).setText(title);
             }
             if (artist == null || artist.length() == 0 || artist.equals("null")) {
-                ((TextView) ((FileListBinding) mainActivity.getBinding().playerControls).artistText).setText(mainActivity.getString(2131951661));
+                ((TextView) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).artistText).setText(mainActivity.getString(2131951661));
             } else {
-                ((TextView) ((FileListBinding) mainActivity.getBinding().playerControls).artistText).setText(artist);
+                ((TextView) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).artistText).setText(artist);
             }
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = CrashReporter.createFailure(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = L4.e_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             error.getMessage();
             Object[] args = new Object[0];
             AnalyticsLogger.log(args);
             // Writes the failure message to the Crashlytics log
-            N3.c_2 crashlytics = (N3.c_2) g_2.c().b(N3.c_2.class);
-            // The component lookup can return null when Crashlytics is not registered, and that
-            // case throws out of the callback.
-            if (crashlytics == null) {
-                throw new NullPointerException("FirebaseCrashlytics component is not present.");
-            }
-            String str = "Crash Metadat " + error.getMessage();
-            s_2 core = crashlytics.a;
-            long elapsed = System.currentTimeMillis() - core.d;
-            core.o.a.a(new q_2(core, elapsed, str, 0));
+            FirebaseCrashlytics.getInstance().log("Crash Metadat " + error.getMessage());
         }
     }
 
@@ -100,14 +86,14 @@ public final class RemoteMetadataListener implements RemoteController.OnClientUp
                 if (notificationListenerService != null) {
                     notificationListenerService.getActiveNotifications();
                 }
-                ((ImageButton) ((FileListBinding) mainActivity.getBinding().playerControls).playButton).setVisibility(8);
-                ((ImageButton) ((FileListBinding) mainActivity.getBinding().playerControls).pauseButton).setVisibility(0);
-                mainActivity.playingState.e(Boolean.TRUE);
+                ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).playButton).setVisibility(8);
+                ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).pauseButton).setVisibility(0);
+                mainActivity.getPlayingState().setValue(Boolean.TRUE);
             }
         } else {
-            ((ImageButton) ((FileListBinding) mainActivity.getBinding().playerControls).playButton).setVisibility(0);
-            ((ImageButton) ((FileListBinding) mainActivity.getBinding().playerControls).pauseButton).setVisibility(8);
-            mainActivity.playingState.e(Boolean.FALSE);
+            ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).playButton).setVisibility(0);
+            ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).pauseButton).setVisibility(8);
+            mainActivity.getPlayingState().setValue(Boolean.FALSE);
         }
         AnalyticsLogger.log(new Object[0]);
     }

@@ -17,30 +17,24 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-
-import text.TextSearch;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import log.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import mediastore.AudioUris;
 
-import checks.LoadChecks;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaItem;
 
-import prefs.AppUtils;
+import app.util2.AppUtils;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
 import sorting.SortComparator;
 
@@ -50,7 +44,7 @@ import app.equalizer.ui.UiCallbackLambda;
  * items holds the full list and filteredItems the visible one. getItemCount and every position
  * refer to filteredItems.
  */
-public final class FileListAdapter extends RecyclerAdapter implements Filterable {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public MediaItem selectedItem;
     public boolean playing;
     public final Context context;
@@ -81,13 +75,13 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         // A position past the filtered list is logged and the row is left as it was, instead of
         // throwing.
         if (position >= this.filteredItems.size()) {
             this.filteredItems.size();
-            LoggerHolder.logger.logError(new Object[0]);
+            LoggerHolder.logger.error(new Object[0]);
         } else {
             Object object = this.filteredItems.get(position);
             Intrinsics.checkNotNullExpressionValue(object, "get(...)");
@@ -106,7 +100,7 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
                 Intrinsics.checkNotNullExpressionValue(queryLocale, "getDefault(...)");
                 String lowerQuery = query.toLowerCase(queryLocale);
                 Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
-                int start = TextSearch.indexOf(0, 6, lowerTitle, lowerQuery, false);
+                int start = lowerTitle.indexOf(lowerQuery);
                 if (start >= 0) {
                     // The span length comes from the query, e.g. a match at 4 for "rock" colours 4
                     // to 8. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either
@@ -133,7 +127,7 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
             Intrinsics.checkNotNullExpressionValue(durationString, "toString(...)");
             fileViewHolder.durationText.setText(durationString);
             fileViewHolder.subtitleText.setText(item.subtitle);
-            LoggerHolder.logger.logDebug(new Object[0]);
+            LoggerHolder.logger.debug(new Object[0]);
             MediaItem selected = this.selectedItem;
             // Selection is matched by title, so items sharing a title all render as selected.
             // selectedPosition keeps the last matching position and is not reset when a row does
@@ -151,22 +145,18 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
             // Only the row matching the current item animates, and only while playing. All other
             // rows have their animation stopped on each bind, because views are recycled.
             if (isCurrent && this.playing) {
-                animation.e();
+                animation.playAnimation();
             } else {
-                animation.B = false;
-                animation.x.j();
+                animation.pauseAnimation();
             }
             // Album art is looked up by appending the item's albumId to the album-art base URI.
             Uri albumArt = ContentUris.withAppendedId(AudioUris.albumArtUri, item.albumId);
             Intrinsics.checkNotNullExpressionValue(albumArt, "withAppendedId(...)");
-            LoadChecks.checkNotNull(context,
+            Preconditions.checkNotNull(context,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-            RequestBuilder loadBuilder = requestBuilder.E(albumArt);
-            RequestBuilder request = "android.resource".equals(albumArt.getScheme()) ? requestBuilder.x(loadBuilder) : loadBuilder;
             Drawable placeholder = this.placeholderDrawable;
-            ((RequestBuilder) ((RequestBuilder) request.j(placeholder)).e(placeholder)).G().D(new ThumbnailLoadListener()).into(thumbnail);
+            Glide.with(context).load(albumArt).placeholder(placeholder).error(placeholder).centerCrop()
+                    .listener(new ThumbnailLoadListener()).into(thumbnail);
             // Clipping to the outline is applied after the load request so the thumbnail is cut to
             // its background shape.
             thumbnail.setClipToOutline(true);
@@ -177,7 +167,7 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558475, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
@@ -196,8 +186,8 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
      */
     public final void applySortPreferences() {
         Context context = this.context;
-        String sortType = String.valueOf(((SharedPreferences) AppUtils.createMediaSession(context).preferences).getString("selectedSortType", "name"));
-        String sortOrder = String.valueOf(((SharedPreferences) AppUtils.createMediaSession(context).preferences).getString("selectedSortOrder", "ascending"));
+        String sortType = String.valueOf(((SharedPreferences) AppUtils.createMediaSession(context).prefs).getString("selectedSortType", "name"));
+        String sortOrder = String.valueOf(((SharedPreferences) AppUtils.createMediaSession(context).prefs).getString("selectedSortOrder", "ascending"));
         // Hash codes of "size", "name" and "lastModified"
         switch (sortType.hashCode()) {
             case 3530753: {
@@ -207,17 +197,17 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
                     // Lists with fewer than two items are skipped. Both lists are sorted by the
                     // same rule so the filtered view keeps the chosen order.
                     if (this.items.size() > 1) {
-                        CollectionsUtils.sortWith(this.items, new SortComparator(9));
+                        CollectionsKt.sortWith(this.items, new SortComparator(9));
                     }
                     if (this.filteredItems.size() > 1) {
-                        CollectionsUtils.sortWith(this.filteredItems, new SortComparator(10));
+                        CollectionsKt.sortWith(this.filteredItems, new SortComparator(10));
                     }
                 } else {
                     if (this.items.size() > 1) {
-                        CollectionsUtils.sortWith(this.items, new SortComparator(11));
+                        CollectionsKt.sortWith(this.items, new SortComparator(11));
                     }
                     if (this.filteredItems.size() > 1) {
-                        CollectionsUtils.sortWith(this.filteredItems, new SortComparator(12));
+                        CollectionsKt.sortWith(this.filteredItems, new SortComparator(12));
                     }
                 }
                 this.notifyDataSetChanged();
@@ -227,17 +217,17 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
                 if (!sortType.equals("name")) break;
                 if (sortOrder.equals("ascending")) {
                     if (this.items.size() > 1) {
-                        CollectionsUtils.sortWith(this.items, new SortComparator(5));
+                        CollectionsKt.sortWith(this.items, new SortComparator(5));
                     }
                     if (this.filteredItems.size() > 1) {
-                        CollectionsUtils.sortWith(this.filteredItems, new SortComparator(6));
+                        CollectionsKt.sortWith(this.filteredItems, new SortComparator(6));
                     }
                 } else {
                     if (this.items.size() > 1) {
-                        CollectionsUtils.sortWith(this.items, new SortComparator(7));
+                        CollectionsKt.sortWith(this.items, new SortComparator(7));
                     }
                     if (this.filteredItems.size() > 1) {
-                        CollectionsUtils.sortWith(this.filteredItems, new SortComparator(8));
+                        CollectionsKt.sortWith(this.filteredItems, new SortComparator(8));
                     }
                 }
                 this.notifyDataSetChanged();
@@ -247,17 +237,17 @@ public final class FileListAdapter extends RecyclerAdapter implements Filterable
                 if (!sortType.equals("lastModified")) break;
                 if (sortOrder.equals("ascending")) {
                     if (this.items.size() > 1) {
-                        CollectionsUtils.sortWith(this.items, new SortComparator(1));
+                        CollectionsKt.sortWith(this.items, new SortComparator(1));
                     }
                     if (this.filteredItems.size() > 1) {
-                        CollectionsUtils.sortWith(this.filteredItems, new SortComparator(2));
+                        CollectionsKt.sortWith(this.filteredItems, new SortComparator(2));
                     }
                 } else {
                     if (this.items.size() > 1) {
-                        CollectionsUtils.sortWith(this.items, new SortComparator(3));
+                        CollectionsKt.sortWith(this.items, new SortComparator(3));
                     }
                     if (this.filteredItems.size() > 1) {
-                        CollectionsUtils.sortWith(this.filteredItems, new SortComparator(4));
+                        CollectionsKt.sortWith(this.filteredItems, new SortComparator(4));
                     }
                 }
                 this.notifyDataSetChanged();

@@ -1,7 +1,8 @@
 package app.ui.audiolist;
 
-import util.CommonUtils;
+import common.CommonUtils;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import screens.ScreenFragmentBase;
-
-import ui.HostActivity;
-
-import views.ViewFinder;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import databinding.FileListBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.equalizer.ui.UiCallbackLambda;
 
@@ -31,33 +29,33 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
 /**
  * A file list screen with a search box, a sort button and a permission prompt.
  */
-public final class FileListFragment extends ScreenFragmentBase {
+public final class FileListFragment extends Fragment {
     public FileListBinding binding;
     public FileListAdapter adapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558469, container, false);
         // missingId always names the view being looked up next, so the exception reports the first
         // required child that is absent.
         int missingId = 2131361968;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131361968);
+        AppCompatButton appCompatButton = (AppCompatButton) view.findViewById(2131361968);
         if (appCompatButton != null) {
             missingId = 2131362087;
-            EditText editText = (EditText) ViewFinder.findChildViewById(view, 2131362087);
+            EditText editText = (EditText) view.findViewById(2131362087);
             if (editText != null) {
                 missingId = 2131362172;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131362172);
+                ImageView imageView = (ImageView) view.findViewById(2131362172);
                 if (imageView != null) {
                     missingId = 2131362177;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, 2131362177);
+                    ImageView imageView2 = (ImageView) view.findViewById(2131362177);
                     if (imageView2 != null) {
                         missingId = 2131362398;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362398);
+                        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362398);
                         if (recyclerView != null) {
                             missingId = 2131362548;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362548);
+                            TextView textView = (TextView) view.findViewById(2131362548);
                             if (textView != null) {
                                 // The binding is set only when all six children exist. Otherwise
                                 // the method throws.
@@ -74,9 +72,9 @@ public final class FileListFragment extends ScreenFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        HostActivity hostActivity = this.getHostActivity();
+        FragmentActivity hostActivity = this.getActivity();
         MainActivity activity;
         if (hostActivity instanceof MainActivity) {
             activity = (MainActivity) hostActivity;
@@ -94,11 +92,11 @@ public final class FileListFragment extends ScreenFragmentBase {
             }
         }
         FileListBinding fileListBinding = this.getBinding();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         ((RecyclerView) fileListBinding.recyclerView).setLayoutManager(layoutManager);
         // The adapter must exist before the text watcher fires, since the watcher reads this
         // field.
-        this.adapter = new FileListAdapter(this.getContextSafe(), new UiCallbackLambda(1, this));
+        this.adapter = new FileListAdapter(this.requireContext(), new UiCallbackLambda(1, this));
         ((RecyclerView) this.getBinding().recyclerView).setAdapter(this.adapter);
         ((AppCompatButton) this.getBinding().permissionButton).setOnClickListener(new SortDialogClickListener(this, 0));
         ((EditText) this.getBinding().searchInput).addTextChangedListener(new InputTextWatcher(0, this));

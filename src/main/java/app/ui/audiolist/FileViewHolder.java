@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the row's child views once per inflated row, so binding does not search the tree again.
  */
-public final class FileViewHolder extends RecyclerViewHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView durationText;
     public final TextView subtitleText;

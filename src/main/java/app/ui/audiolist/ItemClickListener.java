@@ -11,7 +11,7 @@ import media.MediaItem;
 
 import models.ProductRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
 
-import screens.ScreenFragmentBase;
+import androidx.fragment.app.Fragment;
 
-import prefs.AppUtils;
+import app.util2.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 serve the sort-order options: owner is a FileListFragment and both views are
@@ -41,17 +41,17 @@ public final class OrderOptionClickListener implements View.OnClickListener {
             case 0: {
                 // The adapter treats anything but "ascending" as descending, so the stored strings
                 // must match exactly.
-                ScreenFragmentBase fragment = (FileListFragment) owner;
+                Fragment fragment = (FileListFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((SharedPreferences) AppUtils.createMediaSession(fragment.getContextSafe()).preferences).edit().putString("selectedSortOrder", "ascending").apply();
+                ((SharedPreferences) AppUtils.createMediaSession(fragment.requireContext()).prefs).edit().putString("selectedSortOrder", "ascending").apply();
                 ((TextView) firstView).setSelected(true);
                 ((TextView) secondView).setSelected(false);
                 return;
             }
             case 1: {
-                ScreenFragmentBase fragment = (FileListFragment) owner;
+                Fragment fragment = (FileListFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((SharedPreferences) AppUtils.createMediaSession(fragment.getContextSafe()).preferences).edit().putString("selectedSortOrder", "descending").apply();
+                ((SharedPreferences) AppUtils.createMediaSession(fragment.requireContext()).prefs).edit().putString("selectedSortOrder", "descending").apply();
                 ((TextView) firstView).setSelected(true);
                 ((TextView) secondView).setSelected(false);
                 return;

@@ -1,6 +1,6 @@
 package app.ui.audiolist;
 
-import util.CommonUtils;
+import common.CommonUtils;
 
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -10,23 +10,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import screens.ScreenFragmentBase;
+import androidx.fragment.app.Fragment;
 
-import ui.AlertDialog;
-import ui.AlertParams;
-import ui.HostActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
-import dialogs.DialogBuilder;
-
-import helpers.DialogHelper;
+import app.util.AppUtils;
 
 import actions.DialogActionListener;
 
 import app.fragment.DialogDismissClickListener;
 
-import prefs.AppUtils;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
@@ -47,9 +42,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ScreenFragmentBase fragment = this.owner;
+                Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                HostActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 MainActivity activity;
                 // Settings open only when the host is a MainActivity. Otherwise the click does
                 // nothing.
@@ -67,9 +62,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 FileListFragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The layout is inflated with no parent because the dialog becomes its container.
-                View dialogView = LayoutInflater.from(fragment.getContextSafe()).inflate(2131558557, null);
-                DialogBuilder builder = new DialogBuilder(fragment.getContextSafe());
-                ((AlertParams) builder.params).view = dialogView;
+                View dialogView = LayoutInflater.from(fragment.requireContext()).inflate(2131558557, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                builder.setView(dialogView);
                 TextView lastModifiedOption = (TextView) dialogView.findViewById(2131362195);
                 TextView nameOption = (TextView) dialogView.findViewById(2131362547);
                 TextView sizeOption = (TextView) dialogView.findViewById(2131362549);
@@ -78,7 +73,7 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 View cancelButton = (AppCompatButton) dialogView.findViewById(2131361977);
                 View applyButton = (AppCompatButton) dialogView.findViewById(2131362054);
                 AlertDialog dialog = builder.create();
-                DialogHelper.configure(dialog);
+                AppUtils.sizeDialogWindow(dialog);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(2131099706);
@@ -86,9 +81,9 @@ public final class SortDialogClickListener implements View.OnClickListener {
                 // The dialog is shown first and the option states are set afterwards from the
                 // stored preferences.
                 dialog.show();
-                String sortType = String.valueOf(((SharedPreferences) AppUtils.createMediaSession(fragment.getContextSafe()).preferences)
+                String sortType = String.valueOf(((SharedPreferences) app.util2.AppUtils.createMediaSession(fragment.requireContext()).prefs)
                         .getString("selectedSortType", "name"));
-                String sortOrder = String.valueOf(((SharedPreferences) AppUtils.createMediaSession(fragment.getContextSafe()).preferences)
+                String sortOrder = String.valueOf(((SharedPreferences) app.util2.AppUtils.createMediaSession(fragment.requireContext()).prefs)
                         .getString("selectedSortOrder", "ascending"));
                 // Hash codes of "name", "size" and "lastModified"
                 int hashCode = sortType.hashCode();

@@ -3,11 +3,11 @@ package app.ui.audiolist;
 import android.view.View;
 import android.widget.TextView;
 
-import screens.ScreenFragmentBase;
+import androidx.fragment.app.Fragment;
 
-import prefs.AppUtils;
+import app.util2.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 saves "lastModified", 1 saves "name" and any other type saves "size". These strings must
@@ -32,9 +32,9 @@ public final class SortOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ScreenFragmentBase fragment = this.owner;
+                Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.createMediaSession(fragment.getContextSafe()).saveSortType("lastModified");
+                AppUtils.createMediaSession(fragment.requireContext()).saveSortType("lastModified");
                 // selectedView is always the tapped option and the other two are cleared, which
                 // keeps the choice single.
                 selectedView.setSelected(true);
@@ -43,18 +43,18 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ScreenFragmentBase fragment = this.owner;
+                Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.createMediaSession(fragment.getContextSafe()).saveSortType("name");
+                AppUtils.createMediaSession(fragment.requireContext()).saveSortType("name");
                 selectedView.setSelected(true);
                 otherView1.setSelected(false);
                 otherView2.setSelected(false);
                 return;
             }
             default: {
-                ScreenFragmentBase fragment = this.owner;
+                Fragment fragment = this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AppUtils.createMediaSession(fragment.getContextSafe()).saveSortType("size");
+                AppUtils.createMediaSession(fragment.requireContext()).saveSortType("size");
                 selectedView.setSelected(true);
                 otherView1.setSelected(false);
                 otherView2.setSelected(false);

@@ -7,9 +7,7 @@ import player.ClickListener;
 import databinding.MusicPlayerBinding;
 import databinding.VolumeViewModel;
 
-import G0.b_2;
-
-import prefs.AppSettings;
+import app.util2.AppUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,13 +18,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.K1_2;
-
-import h.h_2;
+import databinding.TrackInfoBinding;
 
 import actions.InitialProductsAction;
 
@@ -36,7 +33,7 @@ import app.version.AnalyticsLogger;
 
 import app.util3.VolumeUiHelper;
 
-import logging.LoggerHolder;
+import app.logging.LoggerHolder;
 
 import media.MediaItem;
 
@@ -50,7 +47,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ser
  * Player screen. It binds to MusicService and reflects playback events coming through the
  * ClickListener callbacks.
  */
-public final class MusicPlayerActivity extends h_2 implements ClickListener {
+public final class MusicPlayerActivity extends AppCompatActivity implements ClickListener {
     public static final int INITIAL_STATE;
     public MusicService musicService;
     public MusicPlayerBinding viewBinding;
@@ -83,9 +80,9 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
         LoggerHolder.logger.getClass();
         AnalyticsLogger.logEvent(new Object[0]);
         MusicPlayerBinding musicPlayerBinding = this.viewBinding;
-        ((TextView) ((K1_2) musicPlayerBinding.trackInfo).s).setText(mediaItem.title);
+        ((TextView) ((TrackInfoBinding) musicPlayerBinding.trackInfo).s).setText(mediaItem.title);
         MusicPlayerBinding musicPlayerBinding2 = this.viewBinding;
-        ((TextView) ((K1_2) musicPlayerBinding2.trackInfo).r).setText(mediaItem.artist);
+        ((TextView) ((TrackInfoBinding) musicPlayerBinding2.trackInfo).r).setText(mediaItem.artist);
         bindSeekBar();
     }
 
@@ -98,7 +95,7 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
             MusicPlayerBinding musicPlayerBinding = this.viewBinding;
             ((SeekBar) musicPlayerBinding.seekBar).setOnSeekBarChangeListener(new MusicSeekBarListener(this));
         } catch (Throwable th) {
-            a.a_2.c(th);
+            kotlin.ResultKt.createFailure(th);
         }
         isDestroyed();
     }
@@ -115,69 +112,69 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
         int i = R.id.activityMusicPlayerButtonLayout;
         bindViews:
         {
-            if (((LinearLayoutCompat) b_2.i(inflate, R.id.activityMusicPlayerButtonLayout)) != null) {
+            if (((LinearLayoutCompat) inflate.findViewById(R.id.activityMusicPlayerButtonLayout)) != null) {
                 i = R.id.adFrameLayout;
-                FrameLayout frameLayout = (FrameLayout) b_2.i(inflate, R.id.adFrameLayout);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.adFrameLayout);
                 if (frameLayout != null) {
                     i = R.id.bindTrackInfo;
-                    View trackInfoView = b_2.i(inflate, R.id.bindTrackInfo);
+                    View trackInfoView = inflate.findViewById(R.id.bindTrackInfo);
                     if (trackInfoView != null) {
                         // i2 tracks lookups inside the track-info include, so a missing child is
                         // reported with that include's resources.
                         int i2 = 2131361919;
-                        TextView textView = (TextView) b_2.i(trackInfoView, 2131361919);
+                        TextView textView = (TextView) trackInfoView.findViewById(2131361919);
                         if (textView != null) {
                             i2 = 2131362020;
-                            if (((ImageView) b_2.i(trackInfoView, 2131362020)) != null) {
+                            if (((ImageView) trackInfoView.findViewById(2131362020)) != null) {
                                 i2 = 2131362281;
-                                TextView textView2 = (TextView) b_2.i(trackInfoView, 2131362281);
+                                TextView textView2 = (TextView) trackInfoView.findViewById(2131362281);
                                 if (textView2 != null) {
                                     i2 = 2131362355;
-                                    if (((ImageButton) b_2.i(trackInfoView, 2131362355)) != null) {
+                                    if (((ImageButton) trackInfoView.findViewById(2131362355)) != null) {
                                         ConstraintLayout trackInfoRoot = (ConstraintLayout) trackInfoView;
-                                        K1_2 trackInfo = new K1_2(textView, 7, textView2);
+                                        TrackInfoBinding trackInfo = new TrackInfoBinding(textView, textView2);
                                         i = R.id.controls;
-                                        View controlsView = b_2.i(inflate, R.id.controls);
+                                        View controlsView = inflate.findViewById(R.id.controls);
                                         if (controlsView != null) {
                                             // i3 does the same for the controls include. A missing
                                             // button there is reported before any root-level id.
                                             int i3 = R.id.nextButton;
-                                            ImageView imageView = (ImageView) b_2.i(controlsView, R.id.nextButton);
+                                            ImageView imageView = (ImageView) controlsView.findViewById(R.id.nextButton);
                                             if (imageView != null) {
                                                 i3 = R.id.playPauseButton;
-                                                ImageView imageView2 = (ImageView) b_2.i(controlsView, R.id.playPauseButton);
+                                                ImageView imageView2 = (ImageView) controlsView.findViewById(R.id.playPauseButton);
                                                 if (imageView2 != null) {
                                                     i3 = R.id.previousButton;
-                                                    ImageView imageView3 = (ImageView) b_2.i(controlsView, R.id.previousButton);
+                                                    ImageView imageView3 = (ImageView) controlsView.findViewById(R.id.previousButton);
                                                     if (imageView3 != null) {
                                                         i3 = R.id.repeatButton;
-                                                        ImageView imageView4 = (ImageView) b_2.i(controlsView, R.id.repeatButton);
+                                                        ImageView imageView4 = (ImageView) controlsView.findViewById(R.id.repeatButton);
                                                         if (imageView4 != null) {
                                                             i3 = R.id.shuffleButton;
-                                                            ImageView imageView5 = (ImageView) b_2.i(controlsView, R.id.shuffleButton);
+                                                            ImageView imageView5 = (ImageView) controlsView.findViewById(R.id.shuffleButton);
                                                             if (imageView5 != null) {
                                                                 ConstraintLayout controlsRoot = (ConstraintLayout) controlsView;
                                                                 VolumeViewModel controls = new VolumeViewModel(imageView, imageView2, imageView3, imageView4, imageView5);
                                                                 i = R.id.ivBack;
-                                                                ImageView imageView6 = (ImageView) b_2.i(inflate, R.id.ivBack);
+                                                                ImageView imageView6 = (ImageView) inflate.findViewById(R.id.ivBack);
                                                                 if (imageView6 != null) {
                                                                     i = R.id.ivClose;
-                                                                    if (((ImageView) b_2.i(inflate, R.id.ivClose)) != null) {
+                                                                    if (((ImageView) inflate.findViewById(R.id.ivClose)) != null) {
                                                                         i = R.id.ivCover;
-                                                                        ImageView imageView7 = (ImageView) b_2.i(inflate, R.id.ivCover);
+                                                                        ImageView imageView7 = (ImageView) inflate.findViewById(R.id.ivCover);
                                                                         if (imageView7 != null) {
                                                                             // The root is cast before nativeBanner is checked. i
                                                                             // is set to nativeBanner only in the else branch.
                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                            if (((FrameLayout) b_2.i(inflate, R.id.nativeBanner)) != null) {
+                                                                            if (((FrameLayout) inflate.findViewById(R.id.nativeBanner)) != null) {
                                                                                 i = R.id.seekBar;
-                                                                                SeekBar seekBar = (SeekBar) b_2.i(inflate, R.id.seekBar);
+                                                                                SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
                                                                                 if (seekBar != null) {
                                                                                     i = R.id.tvCurrentTime;
-                                                                                    TextView textView3 = (TextView) b_2.i(inflate, R.id.tvCurrentTime);
+                                                                                    TextView textView3 = (TextView) inflate.findViewById(R.id.tvCurrentTime);
                                                                                     if (textView3 != null) {
                                                                                         i = R.id.tvTotalTime;
-                                                                                        TextView textView4 = (TextView) b_2.i(inflate, R.id.tvTotalTime);
+                                                                                        TextView textView4 = (TextView) inflate.findViewById(R.id.tvTotalTime);
                                                                                         if (textView4 != null) {
                                                                                             // This is reached only when every root view and
                                                                                             // include child above resolved, so no field of the
@@ -191,7 +188,7 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
                                                                                                 // then remain unset.
                                                                                                 bindService(new Intent(this, (Class<?>) MusicService.class), this.serviceConnection, 1);
                                                                                             } catch (Throwable th) {
-                                                                                                a.a_2.c(th);
+                                                                                                kotlin.ResultKt.createFailure(th);
                                                                                             }
                                                                                             MusicPlayerBinding musicPlayerBinding = this.viewBinding;
                                                                                             ((ImageView) musicPlayerBinding.backButton).setOnClickListener(new PlayerControlClickListener(this, 0));
@@ -204,11 +201,11 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
                                                                                             MusicPlayerBinding musicPlayerBinding5 = this.viewBinding;
                                                                                             ((ImageView) ((VolumeViewModel) musicPlayerBinding5.controls).nextButton).setOnClickListener(new PlayerControlClickListener(this, 4));
                                                                                             MusicPlayerBinding musicPlayerBinding6 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding6.controls).shuffleButton).setOnClickListener(new PlayerControlClickListener(this, 5));
+                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding6.controls).shuffleButton).setOnClickListener(new PlayerControlClickListener(this, 6));
                                                                                             MusicPlayerBinding musicPlayerBinding7 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding7.controls).repeatButton).setOnClickListener(new PlayerControlClickListener(this, 6));
+                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding7.controls).repeatButton).setOnClickListener(new PlayerControlClickListener(this, 5));
                                                                                             MusicPlayerBinding musicPlayerBinding8 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding8.controls).repeatButton).setSelected(AppSettings.get(this).isRepeatEnabled());
+                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding8.controls).shuffleButton).setSelected(AppUtils.createMediaSession(this).isShuffleEnabled());
                                                                                             try {
                                                                                                 VolumeUiHelper.logInfo("Booster-Player-Collapsible-Banner->onAdCalled");
                                                                                                 // nativeBanner was already verified during
@@ -220,7 +217,7 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
                                                                                                 // set.
                                                                                                 new NativeAdLoader(2).load(this, frameLayout2, "ca-app-pub-0000000000000000/0000000000", "show_player_native", new InitialProductsAction(this, frameLayout2, 4, false));
                                                                                             } catch (Throwable th2) {
-                                                                                                a.a_2.c(th2);
+                                                                                                kotlin.ResultKt.createFailure(th2);
                                                                                             }
                                                                                             return;
                                                                                         }
@@ -276,16 +273,16 @@ public final class MusicPlayerActivity extends h_2 implements ClickListener {
             if (musicService != null) {
                 // The service's listener is cleared first, so it no longer points at this activity
                 // once the activity is gone.
-                musicService.listener = null;
+                musicService.setActivityRef(null);
             }
             // This throws if the connection was never bound, for example after a failed
             // bindService. The surrounding try catches that.
             unbindService(this.serviceConnection);
-            result = L4.i.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = a.a_2.c(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Throwable error = L4.e_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             LoggerHolder.logger.getClass();
             error.getMessage();

@@ -1,10 +1,10 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services;
 
-import app.music.MusicBinder;
+import playback.MusicBinder;
 
-import app.common.CommonUtils;
+import common.CommonUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.media.RemoteController;
@@ -28,7 +28,7 @@ public class MusicNotificationListenerService extends NotificationListenerServic
     public RemoteMetadataListener metadataListener;
     public PermissionResultListener permissionListener;
     public final String tag = "MusicNotificationListenerService";
-    public final MusicBinder binder = new MusicBinder(this);
+    public final MusicBinder<MusicNotificationListenerService> binder = new MusicBinder<>(this);
 
     /**
      * Does nothing while remoteController is null. Sends a key down (0) and then a key up (1). If
@@ -52,7 +52,10 @@ public class MusicNotificationListenerService extends NotificationListenerServic
 
     @Override
     public IBinder onBind(Intent intent) {
-        // Every bind request gets the same MusicBinder.
+        // The app's own binds get the MusicBinder; the system's listener bind gets the listener.
+        if (SERVICE_INTERFACE.equals(intent.getAction())) {
+            return super.onBind(intent);
+        }
         return this.binder;
     }
 

@@ -23,6 +23,7 @@ import app.appopen.SettingsHost
 import app.main.listeners.ControlClickListener
 import app.main.listeners.MainActivityConnection
 import app.main.listeners.OptionsMenuListener
+import app.main.listeners.PlayerModeHelper
 import app.main.listeners.PermissionResultListener
 import app.main.listeners.RemoteMetadataListener
 import app.onboarding.MainPagerAdapter
@@ -34,15 +35,14 @@ import bindings.EqualizerBinding
 import callbacks.AdCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import compat.ReceiverCompat
 import config.RemoteConfigHolder
 import contracts.ResultContract
 import controls.FileListBinding
 import dialogs.DialogBuilder
 import java.util.Objects
-import model.MediaItem
+import media.MediaItem
 import nativeads.NativeAdLoader
-import permissions.CommonUtils
+import common.CommonUtils
 import receivers.TrackReceiver
 import reporting.CrashReporter
 import share.ShareClickListener
@@ -93,10 +93,10 @@ class MainActivity : HostActivity(), SettingsHost {
             LoggerHolder.logger.logEvent(*arrayOfNulls<Any>(0))
             // Moves the song list highlight to the service's current item; skipped while unbound
             // or while the onboarding fragment or its adapter is absent.
-            musicService?.getCurrentItem()?.let {
+            musicService?.currentItem()?.let {
                 adapter.findOnboardingFragment()?.adapter?.let { songAdapter ->
-                    songAdapter.selectedSong = it
-                    songAdapter.onSelectedSongChanged()
+                    songAdapter.selectedItem = it
+                    songAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -108,7 +108,7 @@ class MainActivity : HostActivity(), SettingsHost {
         }
     }
 
-    var musicService: MusicService? = null
+    @JvmField var musicService: MusicService? = null
     var musicBound = false
     var adsLoaded = false
     var pendingAd = false
@@ -119,7 +119,7 @@ class MainActivity : HostActivity(), SettingsHost {
     val settingsLauncher = registerForResult(ResultContract(1), PermissionResultListener(this, 1))
     var buttonsAdShown = false
     lateinit var adapter: MainPagerAdapter
-    var notificationService: MusicNotificationListenerService? = null
+    @JvmField var notificationService: MusicNotificationListenerService? = null
     var homeHelper: RemoteMetadataListener? = null
     val musicConnection = MainActivityConnection(this, 0)
     val playingState = B_2()
@@ -142,7 +142,7 @@ class MainActivity : HostActivity(), SettingsHost {
         adapter.findOnboardingFragment()?.apply {
             adapter?.let {
                 it.playing = playing
-                it.observable.notifyItemChanged(it.selectedPosition)
+                it.notifyItemChanged(it.selectedPosition)
             }
         }
     }
@@ -227,9 +227,9 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                         activityMainBinding.fileList.pauseButton.setOnClickListener(
                                                                             ControlClickListener(this, 2))
                                                                         activityMainBinding.fileList.nextButton.setOnClickListener(
-                                                                            ControlClickListener(this, 3))
-                                                                        activityMainBinding.fileList.previousButton.setOnClickListener(
                                                                             ControlClickListener(this, 4))
+                                                                        activityMainBinding.fileList.previousButton.setOnClickListener(
+                                                                            ControlClickListener(this, 3))
                                                                         activityMainBinding.toolbar.title = Html.fromHtml(
                                                                             "<font color='#00B2FF'>U</font><font color='#FFFFFF'>Booster</font>")
                                                                         adapter = MainPagerAdapter(this)
@@ -316,9 +316,9 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                             AppPreferences.createMediaSession(this).setMode("other")
                                                                         }
                                                                         if (AppPreferences.createMediaSession(this).getMode() == "default") {
-                                                                            CrashReporter.showDefaultNotification(this)
+                                                                            PlayerModeHelper.showDefaultNotification(this)
                                                                         } else if (AppPreferences.createMediaSession(this).getMode() == "other") {
-                                                                            CrashReporter.showOtherNotification(this)
+                                                                            PlayerModeHelper.showOtherNotification(this)
                                                                         }
                                                                         // Leaves before the throw below, which is reached
                                                                         // only when some required view was not found.
@@ -404,7 +404,7 @@ class MainActivity : HostActivity(), SettingsHost {
         if (listenerEnabled && AppPreferences.createMediaSession(this).getMode() != "default") {
             bindService(Intent(this, MusicNotificationListenerService::class.java), MainActivityConnection(this, 1), 1)
         } else {
-            notificationService?.remoteMetadataListener = null
+            notificationService?.metadataListener = null
         }
         val filter = IntentFilter().apply {
             addAction("com.example.ACTION_TRACK_CHANGED")
@@ -418,7 +418,7 @@ class MainActivity : HostActivity(), SettingsHost {
         // On API 26 and above registration goes through ReceiverCompat; older versions use the
         // plain call.
         if (Build.VERSION.SDK_INT >= 26) {
-            ReceiverCompat.registerReceiver(this, this.trackReceiver, filter)
+            registerReceiver(this.trackReceiver, filter, if (Build.VERSION.SDK_INT >= 33) Context.RECEIVER_NOT_EXPORTED else 0)
         } else {
             registerReceiver(this.trackReceiver, filter)
         }
@@ -428,12 +428,12 @@ class MainActivity : HostActivity(), SettingsHost {
         // "default" hides the music button and refreshes the track info; "other" shows the button.
         // Any other mode, including null, leaves the button as it was.
         if (AppPreferences.createMediaSession(this).getMode() == "default") {
-            CrashReporter.showDefaultNotification(this)
+            PlayerModeHelper.showDefaultNotification(this)
             activityMainBinding.fileList.musicButton.visibility = View.GONE
-            updateTrackInfo(musicService?.getCurrentItem())
+            updateTrackInfo(musicService?.currentItem())
         } else if (AppPreferences.createMediaSession(this).getMode() == "other") {
             activityMainBinding.fileList.musicButton.visibility = View.VISIBLE
-            CrashReporter.showOtherNotification(this)
+            PlayerModeHelper.showOtherNotification(this)
         }
     }
 }

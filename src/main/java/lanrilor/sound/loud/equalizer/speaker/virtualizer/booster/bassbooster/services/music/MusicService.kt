@@ -1,6 +1,10 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music
 
-import F.o_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import androidx.media.app.NotificationCompat.MediaStyle
+import app.version.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -27,18 +31,18 @@ import android.os.Parcel
 import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.support.v4.media.session.l_2
-import android.support.v4.media.session.p_2
+import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.K1_2
+import databinding.TrackInfoBinding
 import common.CommonUtils
-import databinding.PlayerControlsBinding
-import listeners.ClickListener
+import databinding.VolumeViewModel
+import player.ClickListener
 import media.MediaButtonReceiver
 import media.MediaItem
+import playback.AudioFocusHolder
 import playback.CompletionCallback
 import playback.MusicBinder
 import playback.NotificationCallback
@@ -46,7 +50,7 @@ import playback.PlaybackState
 import playback.ServiceCallback
 import playback.TrackLoadCallback
 import receivers.AudioNoisyReceiver
-import sorting.TrackComparator
+import sorting.SortComparator as TrackComparator
 import app.ui.actions.DeferredAction
 import app.equalizer.ui.UiCallbackLambda
 import app.util2.AppUtils
@@ -65,7 +69,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
      */
     var currentIndex = -1
     var mediaPlayer: MediaPlayer? = null
-    lateinit var mediaSessionCompat: p_2
+    lateinit var mediaSessionCompat: MediaSessionCompat
     var audioManager: AudioManager? = null
     var lastFocusChange = AudioManager.AUDIOFOCUS_NONE
     /**
@@ -84,13 +88,13 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
      * Used as both the channel ID and its visible name.
      */
     val CHANNEL_ID = "MusicChannel"
-    var focusHolder: K1_2? = null
+    var focusHolder: AudioFocusHolder? = null
     var receiver: AudioNoisyReceiver? = null
     val handler = Handler()
 
     fun updateSortedPlaylist() {
-        val sortType = (AppUtils.createMediaSession(this).r as SharedPreferences).getString("selectedSortType", "name").toString()
-        val sortOrder = (AppUtils.createMediaSession(this).r as SharedPreferences).getString("selectedSortOrder", "ascending").toString()
+        val sortType = (AppUtils.createMediaSession(this).prefs).getString("selectedSortType", "name").toString()
+        val sortOrder = (AppUtils.createMediaSession(this).prefs).getString("selectedSortOrder", "ascending").toString()
         // Captured before sorting, because sortWith reorders the list in place and currentIndex
         // would then point at a different track.
         val next = currentItem() // preserve playing track identity
@@ -159,20 +163,13 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                         PlaybackStateCompat.ACTION_SEEK_TO
                 )
         // Requires mediaPlayer to be non-null; the !! throws otherwise.
-        return PlaybackStateCompat(
+        return PlaybackStateCompat.Builder().setState(
             mediaPlayer?.let { if (it.isPlaying) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED }
                 ?: PlaybackStateCompat.STATE_PAUSED,
             mediaPlayer!!.currentPosition.toLong(),
-            0,
             speed,
-            PLAYBACK_ACTIONS,
-            0,
-            null,
-            SystemClock.elapsedRealtime(),
-            java.util.ArrayList(),
-            -1,
-            null
-        )
+            SystemClock.elapsedRealtime()
+        ).setActions(PLAYBACK_ACTIONS).build()
     }
 
     fun setProgressUpdates(on: Boolean) {
@@ -212,27 +209,27 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             val  duration=playlist[currentIndex].duration
             val  track=playlist[currentIndex]
             val activity = this as MusicPlayerActivity
-            u4.c_2.p(*arrayOf<Any>())
+            AnalyticsLogger.log(*arrayOf<Any>())
             activity.apply {
                 // The title and artist are filled in only while the placeholder text is still
                 // shown, so this runs once per screen.
-                if (((viewBinding.trackInfo as K1_2).s as TextView).text==getString(R.string.no_track_selected)){
-                    ((viewBinding.trackInfo as K1_2).s as TextView).text=track.title
-                    ((viewBinding.trackInfo as K1_2).s as TextView).isSelected=true
-                    ((viewBinding.trackInfo as K1_2).r as TextView).text=track.artist
+                if (((viewBinding.trackInfo as TrackInfoBinding).s as TextView).text==getString(R.string.no_track_selected)){
+                    ((viewBinding.trackInfo as TrackInfoBinding).s as TextView).text=track.title
+                    ((viewBinding.trackInfo as TrackInfoBinding).s as TextView).isSelected=true
+                    ((viewBinding.trackInfo as TrackInfoBinding).r as TextView).text=track.artist
                     musicService?.isPlaying()
-                    u4.c_2.p()
-                    showMusicPage()
+                    AnalyticsLogger.log()
+                    bindSeekBar()
                 }
             }
 
-            val playPauseButton = (activity.viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView
+            val playPauseButton = (activity.viewBinding.controls as VolumeViewModel).playPauseButton as ImageView
             // The button is only ever set to selected here; pause, stop and completion clear it.
             if (!playPauseButton.isSelected&& ((activity.musicService?.isPlaying() ?: false))){
                playPauseButton.isSelected= (activity.musicService?.isPlaying() ?: false)
             }
-            (activity.viewBinding.progressText as TextView).text= CommonUtils.formatDuration(progress)
-            (activity.viewBinding.seekBar as SeekBar).progress=progress
+            (activity.viewBinding.progressText as TextView).text= CommonUtils.formatDuration(progress / 1000)
+            (activity.viewBinding.seekBar as SeekBar).progress=progress / 1000
             (activity.viewBinding.durationText as TextView).text= CommonUtils.formatDuration(duration)
             (activity.viewBinding.seekBar as SeekBar).max=duration
         }
@@ -248,8 +245,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             playbackState = PlaybackState.PAUSED
 
             activityRef?.get()?.let {
-                (((it as MusicPlayerActivity).viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView).isSelected = false
-                u4.c_2.p(*arrayOf<Any>())
+                (((it as MusicPlayerActivity).viewBinding.controls as VolumeViewModel).playPauseButton as ImageView).isSelected = false
+                AnalyticsLogger.log(*arrayOf<Any>())
             }
             sendBroadcast(Intent("com.example.ACTION_PLAYBACK_PAUSED"))
             showNotification()
@@ -257,9 +254,9 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
     }
 
     fun playNext() {
-        AppUtils.createMediaSession(this@MusicService).F()
-        u4.c_2.p(*arrayOf<Any>())
-        if (AppUtils.createMediaSession(this@MusicService).F()) loadTrack(
+        AppUtils.createMediaSession(this@MusicService).isShuffleEnabled()
+        AnalyticsLogger.log(*arrayOf<Any>())
+        if (AppUtils.createMediaSession(this@MusicService).isShuffleEnabled()) loadTrack(
             randomIndexExcluding(currentIndex, playlist.size)
         )
         else {
@@ -270,7 +267,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
 
     }
     fun playPrevious() {
-        if (AppUtils.createMediaSession(this@MusicService).F()) loadTrack(
+        if (AppUtils.createMediaSession(this@MusicService).isShuffleEnabled()) loadTrack(
             randomIndexExcluding(currentIndex, playlist.size)
         ) else {
             // At the first track this stays on index 0 and replays it instead of wrapping to the
@@ -287,8 +284,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             // Resume path: when paused and asked for the index saved by saveState at pause,
             // playback continues from the current position instead of reloading the file. Any
             // other index, or any state but PAUSED, reloads from the start.
-            if (playbackState == PlaybackState.PAUSED && it == (AppUtils.createMediaSession(this@MusicService).r as SharedPreferences).getInt("current_track_index", -1)) {
-                u4.c_2.p(*arrayOf<Any>())
+            if (playbackState == PlaybackState.PAUSED && it == (AppUtils.createMediaSession(this@MusicService).prefs).getInt("current_track_index", -1)) {
+                AnalyticsLogger.log(*arrayOf<Any>())
                 mediaPlayer?.start()
                 requestAudioFocus()
                 setProgressUpdates(isPlaying())
@@ -297,23 +294,23 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                // With no player yet, one is created and the call returns without starting the
                // requested track; only a later call plays it.
                if (mediaPlayer==null){
-                   u4.c_2.p(*arrayOf<Any>())
+                   AnalyticsLogger.log(*arrayOf<Any>())
                    mediaPlayer = MediaPlayer().apply {
                        setOnCompletionListener(CompletionCallback(this@MusicService))
                    }
                    return@runCatching
                }
-                u4.c_2.p(*arrayOf<Any>())
+                AnalyticsLogger.log(*arrayOf<Any>())
                 currentIndex = it
                 playlist.size
-                u4.c_2.p()
+                AnalyticsLogger.log()
 
                 // An empty playlist triggers an asynchronous load, and the callback receives the
                 // requested index.
                 if (playlist.isEmpty()){
-                    CommonUtils.loadTracks(this@MusicService, UiCallbackLambda(TrackLoadCallback(this@MusicService, it)))
+                    CommonUtils.loadTracks(this@MusicService, UiCallbackLambda(2, TrackLoadCallback(this@MusicService, it)))
                 }else{
-                    if (playlist.size>=it){
+                    if (playlist.size>it){
                         val audioPath = playlist[it].path
                         val file = File(playlist[it].path)
                         // A missing or empty file is skipped with no broadcast, but the progress
@@ -350,12 +347,12 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             showNotification()
         }.onFailure {
             it.message
-            u4.c_2.p(*arrayOf<Any>())
+            AnalyticsLogger.log(*arrayOf<Any>())
         }
     }
     fun playIndex(it: Int) {
         if (playlist.size==0)
-            CommonUtils.loadTracks(this, UiCallbackLambda(ServiceCallback(this, 1)))
+            CommonUtils.loadTracks(this, UiCallbackLambda(2, ServiceCallback(this, 1)))
         currentIndex = it
         loadTrack(it)
         showNotification()
@@ -366,8 +363,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             saveState()
             playbackState = PlaybackState.STOPPED
             activityRef?.get()?.let {
-                (((it as MusicPlayerActivity).viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView).isSelected = false
-                u4.c_2.p(*arrayOf<Any>())
+                (((it as MusicPlayerActivity).viewBinding.controls as VolumeViewModel).playPauseButton as ImageView).isSelected = false
+                AnalyticsLogger.log(*arrayOf<Any>())
             }
             sendBroadcast(Intent("com.example.ACTION_PLAYBACK_STOPPED"))
             setProgressUpdates(isPlaying())
@@ -403,9 +400,9 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
     * asynchronously.
     */
    fun saveState() {
-        (AppUtils.createMediaSession(this@MusicService).r as SharedPreferences).edit()
+        (AppUtils.createMediaSession(this@MusicService).prefs).edit()
             .putBoolean("is_track_playing", isPlaying()).apply()
-        (AppUtils.createMediaSession(this@MusicService).r as SharedPreferences).edit()
+        (AppUtils.createMediaSession(this@MusicService).prefs).edit()
             .putInt("current_track_index", currentIndex).apply()
     }
     override fun onAudioFocusChange(focusChange: Int) {
@@ -462,18 +459,18 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
         return binder
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        u4.c_2.p(*arrayOf<Any>())
+        AnalyticsLogger.log(*arrayOf<Any>())
         runCatching {
             intent?.action
-            u4.c_2.p()
+            AnalyticsLogger.log()
             if (intent != null) {
                 when (intent.action) {
                     "lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.action.ACTION_PLAY" -> {
                         intent.action
-                        u4.c_2.p()
+                        AnalyticsLogger.log()
                         (intent.getStringExtra("EXTRA_SELECTED_TRACK_TITLE")?.also { title ->
                             intent.action
-                            u4.c_2.p()
+                            AnalyticsLogger.log()
                             // Find the index of the track in the sorted playlist
                             val index = playlist.indexOfFirst { track -> track.title == title }
                             // Now play the track based on the calculated index
@@ -495,8 +492,9 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
     override fun onCreate() {
         super.onCreate()
         runCatching {
-            u4.c_2.p(*arrayOf<Any>())
-            mediaSessionCompat = p_2(this)
+            AnalyticsLogger.log(*arrayOf<Any>())
+            mediaSessionCompat = MediaSessionCompat(this, "MusicService")
+            mediaSessionCompat.isActive = true
             mediaPlayer = MediaPlayer().apply { setOnCompletionListener(this@MusicService) }
             if (Build.VERSION.SDK_INT >= 26) {
                 val m = NotificationChannel(
@@ -506,11 +504,11 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                 )
                 getSystemService(NotificationManager::class.java).createNotificationChannel(m)
             }
-            CommonUtils.loadTracks(this, UiCallbackLambda(ServiceCallback(this, 0)))
+            CommonUtils.loadTracks(this, UiCallbackLambda(2, ServiceCallback(this, 0)))
             audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
             // focusHolder exists only on API 26+, matching the branch that uses it in
             // requestAudioFocus.
-            if (Build.VERSION.SDK_INT >= 26) focusHolder = K1_2(24, false)
+            if (Build.VERSION.SDK_INT >= 26) focusHolder = AudioFocusHolder()
                 .apply { s = applicationContext.getSystemService(AUDIO_SERVICE) as AudioManager }
             receiver = AudioNoisyReceiver(1).apply {
                 callback = DeferredAction(4, this@MusicService)
@@ -525,7 +523,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
     }
     override fun onCompletion(mp: MediaPlayer?) {
             runCatching {
-                if (AppUtils.createMediaSession(this@MusicService).F()) loadTrack(
+                if (AppUtils.createMediaSession(this@MusicService).isShuffleEnabled()) loadTrack(
                     randomIndexExcluding(currentIndex, playlist.size)
                 ) else {
                     // At the end of the list in sequential mode playback stops instead of
@@ -533,8 +531,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                     if (currentIndex < playlist.size - 1) loadTrack(++currentIndex) else {
                         stopPlayback()
                         activityRef?.get()?.let {
-                            (((it as MusicPlayerActivity).viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView).isSelected = false
-                            u4.c_2.p(*arrayOf<Any>())
+                            (((it as MusicPlayerActivity).viewBinding.controls as VolumeViewModel).playPauseButton as ImageView).isSelected = false
+                            AnalyticsLogger.log(*arrayOf<Any>())
                         }
                         sendBroadcast(Intent("com.example.ACTION_PLAYBACK_STOPPED"))
                     }
@@ -542,7 +540,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                 }
             }
     }
-    private fun showNotification() {
+    fun showNotification() {
         // API 31+ requires every PendingIntent to declare mutability.
         val pendingFlags = if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         val pendingIntent: PendingIntent = run {
@@ -608,7 +606,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             BitmapFactory.decodeByteArray(albumArt, 0, albumArt.size)
         } else {
             val context: Context = baseContext
-            val drawable = com.bumptech.glide.c_2.p(context, R.drawable.musical_note)!!
+            val drawable = ContextCompat.getDrawable(context, R.drawable.musical_note)!!
             // convert drawable to Bitmap
             val bmp = Bitmap.createBitmap(
                 drawable.intrinsicWidth,
@@ -622,79 +620,57 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
         }
 
         val l = currentItem()
-        val notificationBuilder = o_2(baseContext, CHANNEL_ID)
+        val notificationBuilder = NotificationCompat.Builder(baseContext, CHANNEL_ID)
             .apply {
-                g = pendingIntent
-                e = o_2.c(l?.title ?: getString(R.string.app_name))
-                f = o_2.c(l?.artist ?: getString(R.string.unknown))
-                w.icon = R.drawable.ic_music
-                e(bitmap)
-                f(
-                    n0.c_2(0).apply {
-                        s = null
-                        t = (mediaSessionCompat.r as l_2).c
-                        s = intArrayOf(0, 1, 2)
+                setContentIntent(pendingIntent)
+                setContentTitle(l?.title ?: getString(R.string.app_name))
+                setContentText(l?.artist ?: getString(R.string.unknown))
+                setSmallIcon(R.drawable.ic_music)
+                setLargeIcon(bitmap)
+                setStyle(
+                    MediaStyle().apply {
+                        setMediaSession(mediaSessionCompat.sessionToken)
+                        setShowActionsInCompactView(0, 1, 2)
                     }
                 )
-                j = 1
-                s = 1
-                d(8, true)
-                a(R.drawable.skip_previous_icon, "Previous", prevActionIntent)
-                a(R.drawable.play_icon, "Play", playPauseActionIntent)
-                a(R.drawable.skip_next_icon, "Next", nextActionIntent)
-                a(R.drawable.close_1, "Exit", stopServiceIntent)
+                priority = 1
+                setVisibility(1)
+                setOnlyAlertOnce(true)
+                addAction(R.drawable.skip_previous_icon, "Previous", prevActionIntent)
+                addAction(R.drawable.play_icon, "Play", playPauseActionIntent)
+                addAction(R.drawable.skip_next_icon, "Next", nextActionIntent)
+                addAction(R.drawable.close_1, "Exit", stopServiceIntent)
             }
 
-        val notification = notificationBuilder.b()
+        val notification = notificationBuilder.build()
 
         if (Build.VERSION.SDK_INT >= 29) {
             val session = mediaSessionCompat
-            val metaBuilder = Bundle()
             // Duration in milliseconds. The player must be non-null here.
             val duration = mediaPlayer!!.duration.toLong()
-            val key = "android.media.metadata.DURATION"
-            if (MediaMetadataCompat.s.containsKey(key) && (MediaMetadataCompat.s[key] as Int) != 0) {
-                throw IllegalArgumentException("The $key key cannot be used to put a long")
-            }
-            metaBuilder.putLong(key, duration)
-            val metadata = MediaMetadataCompat(metaBuilder)
-            (session.r as l_2).apply {
-                g = metadata
-                var frameworkMetadata = metadata.r
-                // The framework metadata is built once by a parcel round-trip, then stored back on
-                // the compat object for reuse.
-                if (frameworkMetadata == null) {
-                    val p = Parcel.obtain()
-                    metadata.writeToParcel(p, 0)
-                    // The parcel must be rewound before it is read back.
-                    p.setDataPosition(0)
-                    frameworkMetadata = MediaMetadata.CREATOR.createFromParcel(p)
-                    p.recycle()
-                    metadata.r = frameworkMetadata
-                }
-                a.setMetadata(frameworkMetadata)
-            }
+            val metadata = MediaMetadataCompat.Builder().putLong(MediaMetadataCompat.METADATA_KEY_DURATION, duration).build()
+            session.setMetadata(metadata)
 
             val playbackState = playbackStateCompat()
-            mediaSessionCompat.K(playbackState)
+            mediaSessionCompat.setPlaybackState(playbackState)
 
             val handler = Handler()
             val callback = NotificationCallback(
                 this,
                 l
             )
-            (mediaSessionCompat.r as l_2).e(callback, handler)
+            mediaSessionCompat.setCallback(callback, handler)
         }
         // The fixed ID makes each call replace the same notification instead of posting a new one.
         startForeground(9859, notification)
     }
 
     override fun onDestroy() {
-        u4.c_2.p(*arrayOf<Any>())
+        AnalyticsLogger.log(*arrayOf<Any>())
         // Released and nulled so that later ?. calls on the player do nothing.
         mediaPlayer?.apply { release() }
         mediaPlayer = null
-        (AppUtils.createMediaSession(this@MusicService).r as SharedPreferences).edit()
+        (AppUtils.createMediaSession(this@MusicService).prefs).edit()
             .putBoolean("is_track_playing", false).apply()
         resumeAfterFocusGain = true
         if (Build.VERSION.SDK_INT >= 26) {
@@ -708,9 +684,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             audioManager?.abandonAudioFocus(this)
         }
         unregisterReceiver(receiver)
-        (mediaSessionCompat.r as l_2).apply {
-            e.kill()
-            a.apply {
+        mediaSessionCompat.apply {
+            (mediaSession as android.media.session.MediaSession).apply {
                 val session = this
                 // Only on API 27; a failed reflective lookup is logged and teardown continues.
                 if (Build.VERSION.SDK_INT == 27) {
@@ -726,14 +701,13 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                 // The callback is cleared before release so that no callbacks arrive during
                 // teardown.
                 setCallback(null)
-                b.b.set(null)
-                release()
             }
+            release()
         }
 
         stopSelf()
         if (Build.VERSION.SDK_INT >= 24) {
-            E3.i.u(this)
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         }
         super.onDestroy()
     }
