@@ -3,6 +3,7 @@ package ads.client;
 import app.util.AppUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.ads.LoadAdError;
 import safeparcel.AbstractSafeParcelable;
 
 /**
@@ -38,6 +39,11 @@ public final class AdErrorParcel extends AbstractSafeParcelable {
         AppUtils.writeShortHeader(dest, 4, 8);
         dest.writeLong(this.timestamp);
         AppUtils.finishObjectHeader(dest, beginHeader);
+    }
+
+    /** The error as the ad load callback is told it. */
+    public final LoadAdError toError() {
+        return new LoadAdError(this.errorCode, this.errorMessage, "com.google.android.gms.ads");
     }
 
 }

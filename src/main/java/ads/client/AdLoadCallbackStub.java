@@ -4,7 +4,7 @@ import ads.ipc.AdData;
 import ads.ipc.ParcelHelper;
 import ads.ipc.StubBase;
 import android.os.Parcel;
-import com.bumptech.glide.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Forwards ad load transactions to the listener. Both handled codes reply with no exception, even
@@ -12,10 +12,10 @@ import com.bumptech.glide.d_2;
  */
 public final class AdLoadCallbackStub extends StubBase implements AdLoadCallbackInterface {
 
-    public final d_2 listener;
+    public final AdLoadCallback listener;
     public final AdData adData;
 
-    public AdLoadCallbackStub(d_2 listener, AdData adData) {
+    public AdLoadCallbackStub(AdLoadCallback listener, AdData adData) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.listener = listener;
         this.adData = adData;
@@ -27,11 +27,11 @@ public final class AdLoadCallbackStub extends StubBase implements AdLoadCallback
             // Code 1 reaches the listener only when both the listener and the stored ad data are
             // non-null.
             case 1:
-                d_2 adLoadCallback = this.listener;
+                AdLoadCallback adLoadCallback = this.listener;
                 if (adLoadCallback != null) {
                     AdData data2 = this.adData;
                     if (data2 != null) {
-                        adLoadCallback.p(data2);
+                        adLoadCallback.onAdLoaded(data2);
                         break;
                     }
                 }
@@ -41,9 +41,9 @@ public final class AdLoadCallbackStub extends StubBase implements AdLoadCallback
                 // consumed.
                 AdResultParcel resultParcel = (AdResultParcel) ParcelHelper.readParcelable(data, AdResultParcel.CREATOR);
                 ParcelHelper.finishRead(data);
-                d_2 adLoadCallback2 = this.listener;
+                AdLoadCallback adLoadCallback2 = this.listener;
                 if (adLoadCallback2 != null) {
-                    adLoadCallback2.o(resultParcel.getData());
+                    adLoadCallback2.onAdFailedToLoad(resultParcel.getData());
                     break;
                 }
                 break;

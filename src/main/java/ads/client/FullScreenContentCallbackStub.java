@@ -3,7 +3,7 @@ package ads.client;
 import ads.ipc.ParcelHelper;
 import ads.ipc.StubBase;
 import android.os.Parcel;
-import app.util3.VolumeUiHelper;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Receives full-screen content callback transactions and forwards them to the helper. A null
@@ -11,9 +11,9 @@ import app.util3.VolumeUiHelper;
  */
 public final class FullScreenContentCallbackStub extends StubBase implements FullScreenContentCallbackInterface {
 
-    public final VolumeUiHelper callback;
+    public final FullScreenContentCallback callback;
 
-    public FullScreenContentCallbackStub(VolumeUiHelper callback) {
+    public FullScreenContentCallbackStub(FullScreenContentCallback callback) {
         super("com.google.android.gms.ads.internal.client.IFullScreenContentCallback");
         this.callback = callback;
     }
@@ -26,21 +26,21 @@ public final class FullScreenContentCallbackStub extends StubBase implements Ful
                 // consumes its incoming data.
                 AdResultParcel adResultParcel = (AdResultParcel) ParcelHelper.readParcelable(parcel, AdResultParcel.CREATOR);
                 ParcelHelper.finishRead(parcel);
-                VolumeUiHelper fullScreenContentCallback = this.callback;
+                FullScreenContentCallback fullScreenContentCallback = this.callback;
                 if (fullScreenContentCallback != null) {
-                    fullScreenContentCallback.onEvent(adResultParcel.getError());
+                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(adResultParcel.getError());
                 }
                 break;
             case 2:
-                VolumeUiHelper fullScreenContentCallback2 = this.callback;
+                FullScreenContentCallback fullScreenContentCallback2 = this.callback;
                 if (fullScreenContentCallback2 != null) {
-                    fullScreenContentCallback2.prepareUi();
+                    fullScreenContentCallback2.onAdShowedFullScreenContent();
                 }
                 break;
             case 3:
-                VolumeUiHelper fullScreenContentCallback3 = this.callback;
+                FullScreenContentCallback fullScreenContentCallback3 = this.callback;
                 if (fullScreenContentCallback3 != null) {
-                    fullScreenContentCallback3.refreshState();
+                    fullScreenContentCallback3.onAdDismissedFullScreenContent();
                     break;
                 }
                 break;
@@ -48,9 +48,9 @@ public final class FullScreenContentCallbackStub extends StubBase implements Ful
             case 4:
                 break;
             case 5:
-                VolumeUiHelper fullScreenContentCallback5 = this.callback;
+                FullScreenContentCallback fullScreenContentCallback5 = this.callback;
                 if (fullScreenContentCallback5 != null) {
-                    fullScreenContentCallback5.handleAction();
+                    fullScreenContentCallback5.onAdClicked();
                 }
                 break;
             // Unknown codes return false and write no reply.

@@ -27,7 +27,7 @@ public final class AppEventListenerStub extends StubBase implements AppEventRece
             // The two strings are read in the order the sender wrote them.
             String tag = data.readString();
             String payload = data.readString();
-            BillingManager.finishReading(data);
+            ParcelHelper.finishRead(data);
             ProductInfoBinding binding = (ProductInfoBinding) adapter.a;
             Checks.requireMainThread("#008 Must be called on the main UI thread.");
             AdLogger.debug("Adapter called onAppEvent.");

@@ -4,7 +4,7 @@ import I2.f_2;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import client.AdErrorParcel;
+import ads.client.AdErrorParcel;
 
 /**
  * Receives the outcome of an app-open ad load. Code 1 is a loaded ad, code 3 is a load error, and
@@ -26,14 +26,14 @@ public final class AppOpenLoadCallbackStub extends StubBase implements BandProgr
                 if (code != 3) {
                     return false;
                 }
-                AdErrorParcel error = (AdErrorParcel) BillingManager.readParcelable(data, AdErrorParcel.CREATOR);
-                BillingManager.finishReading(data);
+                AdErrorParcel error = (AdErrorParcel) ParcelHelper.readParcelable(data, AdErrorParcel.CREATOR);
+                ParcelHelper.finishRead(data);
                 // With no callback set, the error is read and then dropped.
                 if (cb != null) cb.o(error.toError());
             } else {
                 // The int argument is consumed and ignored, and no callback runs.
                 data.readInt();
-                BillingManager.finishReading(data);
+                ParcelHelper.finishRead(data);
             }
         } else {
             IBinder binder = data.readStrongBinder();
@@ -48,7 +48,7 @@ public final class AppOpenLoadCallbackStub extends StubBase implements BandProgr
                     ad = new AppOpenAdProxy(binder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAd", 0);
                 }
             }
-            BillingManager.finishReading(data);
+            ParcelHelper.finishRead(data);
             // A null binder yields an f_2 whose ad is null.
             if (cb != null) cb.p(new f_2(ad));
         }

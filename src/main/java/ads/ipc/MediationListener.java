@@ -1,7 +1,7 @@
 package ads.ipc;
 
 import android.os.IInterface;
-import client.AdErrorParcel;
+import ads.client.AdErrorParcel;
 
 /**
  * Adapter event callbacks. MediationListenerProxy forwards each of them to a remote listener over

@@ -2,7 +2,7 @@ package ads.ipc;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import client.AdErrorParcel;
+import ads.client.AdErrorParcel;
 
 /**
  * Sends adapter events to a remote IMediationAdapterListener. Each method writes its arguments in
@@ -50,7 +50,7 @@ public final class MediationListenerProxy extends ProxyBase implements Mediation
     @Override
     public final void onAdFailedToShow(AdErrorParcel error) {
         Parcel p = createInterfaceParcel();
-        BillingManager.writeParcelable(p, error);
+        ParcelHelper.writeParcelable(p, error);
         transactAndRecycle(p, 23);
     }
 
@@ -66,7 +66,7 @@ public final class MediationListenerProxy extends ProxyBase implements Mediation
     @Override
     public final void onMetadataReceived(MetadataInterface description, String mime) {
         Parcel p = createInterfaceParcel();
-        BillingManager.writeInterface(p, description);
+        ParcelHelper.writeInterface(p, description);
         p.writeString(mime);
         transactAndRecycle(p, 10);
     }

@@ -27,10 +27,10 @@ public final class VideoControllerStub extends StubBase implements VideoControl 
             case 2:
                 throw new RemoteException();
             case 3: {
-                ClassLoader classLoader = BillingManager.classLoader;
+                ClassLoader classLoader = ParcelHelper.classLoader;
                 // Code 3 consumes its int argument before being rejected.
                 data.readInt();
-                BillingManager.finishReading(data);
+                ParcelHelper.finishRead(data);
                 throw new RemoteException();
             }
             case 4:
@@ -53,7 +53,7 @@ public final class VideoControllerStub extends StubBase implements VideoControl 
                         callback = new VideoLifecycleProxy(binder, "com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks", 0);
                     }
                 }
-                BillingManager.finishReading(data);
+                ParcelHelper.finishRead(data);
                 setLifecycleCallbacks(callback);
                 reply.writeNoException();
                 return true;
@@ -73,7 +73,7 @@ public final class VideoControllerStub extends StubBase implements VideoControl 
                 // readException before reading it.
                 reply.writeNoException();
                 // May write null when no callbacks are set.
-                BillingManager.writeInterface(reply, callback);
+                ParcelHelper.writeInterface(reply, callback);
                 return true;
             }
             case 12:

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal (an ad request parcel field type), which the app's copy of the SDK's binder
+// and parcel code uses. No ad service exists here: it only lets that code compile and run.
+package ads.client;
+
+public final class AdRequestSettings {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal (IOfflineUtilsCreator interface), which the app's copy of the SDK's binder
+// and parcel code uses. No ad service exists here: it only lets that code compile and run.
+package ads.ipc;
+
+import android.os.IInterface;
+
+public interface OfflineUtilsCreatorInterface extends IInterface {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads SDK internal (the overlay creator's version constant), which the app's copy of the SDK's binder
+// and parcel code uses. No ad service exists here: it only lets that code compile and run.
+package ads.ipc;
+
+public final class OverlayCreatorVersion {
+    public static final int version = 0;
+
+    private OverlayCreatorVersion() {
+    }
+}
