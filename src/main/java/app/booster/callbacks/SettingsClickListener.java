@@ -5,16 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.support.v4.media.session.p_2;
 import android.view.View;
-
-import com.google.android.gms.internal.play_billing.X_2;
 
 import app.appopen.AppOpenManager;
 import app.databinding.SettingsBinding;
-import app.helper.ActivityHelper;
 import app.ui.actions.DeferredAction;
 import app.util.AppUtils;
+
+import storage.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,9 +50,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The switch is flipped first and read back, so the stored value is the new state.
                 // The key used is visitedAppBefore.
                 binding.vibrateSwitch.setChecked(!settingsActivity.getBinding().vibrateSwitch.isChecked());
-                p_2 mediaSession = AppUtils.createMediaSession(settingsActivity);
+                AppPreferences mediaSession = app.util2.AppUtils.createMediaSession(settingsActivity);
                 boolean isChecked = settingsActivity.getBinding().vibrateSwitch.isChecked();
-                ((SharedPreferences) mediaSession.r).edit().putBoolean("visitedAppBefore", isChecked).apply();
+                ((SharedPreferences) mediaSession.prefs).edit().putBoolean("visitedAppBefore", isChecked).apply();
                 // Each tracked row passes its own setting_*_clk name; the back, music-app,
                 // notification, privacy and share rows pass none.
                 com.bumptech.glide.c_2.u(settingsActivity, "setting_vibrate_clk");
@@ -62,21 +60,21 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 int i3 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                AppUtils.showChoiceDialog(settingsActivity, ActivityHelper.findMusicApps(settingsActivity), new DeferredAction(13, settingsActivity));
+                app.util2.AppUtils.showChoiceDialog(settingsActivity, AppUtils.findMusicApps(settingsActivity), new DeferredAction(13, settingsActivity));
                 return;
             case 3:
                 int i4 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 Intent intent = new Intent(settingsActivity, ChooseLangExt.class);
-                intent.putExtra("lastSelectedLangCode", AppUtils.createMediaSession(settingsActivity).C());
+                intent.putExtra("lastSelectedLangCode", app.util2.AppUtils.createMediaSession(settingsActivity).getLanguageCode());
                 intent.putExtra("isInitial", false);
-                settingsActivity.languageLauncher.Z(intent);
+                settingsActivity.languageLauncher.launch(intent);
                 com.bumptech.glide.c_2.u(settingsActivity, "setting_lang_clk");
                 return;
             case 4:
                 int i5 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                settingsActivity.settingsLauncher.Z("android.permission.POST_NOTIFICATIONS");
+                settingsActivity.settingsLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             case 5:
                 int i6 = SettingsActivity.DEFAULT_STATE;
@@ -84,15 +82,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsBinding binding2 = settingsActivity.getBinding();
                 // Same flip-then-read order as the vibrate row, stored under isSpectrumEnabled.
                 binding2.spectrumSwitch.setChecked(!settingsActivity.getBinding().spectrumSwitch.isChecked());
-                p_2 mediaSession2 = AppUtils.createMediaSession(settingsActivity);
+                AppPreferences mediaSession2 = app.util2.AppUtils.createMediaSession(settingsActivity);
                 boolean isChecked2 = settingsActivity.getBinding().spectrumSwitch.isChecked();
-                ((SharedPreferences) mediaSession2.r).edit().putBoolean("isSpectrumEnabled", isChecked2).apply();
+                ((SharedPreferences) mediaSession2.prefs).edit().putBoolean("isSpectrumEnabled", isChecked2).apply();
                 com.bumptech.glide.c_2.u(settingsActivity, "setting_spectrum_clk");
                 return;
             case 6:
                 int i7 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
-                ActivityHelper.showRateUsDialog(settingsActivity);
+                AppUtils.showRateUsDialog(settingsActivity);
                 com.bumptech.glide.c_2.u(settingsActivity, "setting_rateus_clk");
                 return;
             case 7:
@@ -126,11 +124,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int i10 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 // getPackageName() ties the store link to the installed package id.
-                String message = X_2.i(settingsActivity.getString(R.string.enjoy_using_the_app), "\nhttps://play.google.com/store/apps/details?id=", settingsActivity.getPackageName());
+                String message = settingsActivity.getString(R.string.enjoy_using_the_app) + "\nhttps://play.google.com/store/apps/details?id=" + settingsActivity.getPackageName();
                 String string = settingsActivity.getString(R.string.share_via);
                 // Throws before sharing if the string is null.
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ActivityHelper.shareText(settingsActivity, message, string);
+                AppUtils.shareText(settingsActivity, message, string);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.appopen.AppOpenManager;
 
-import h.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +22,9 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
 public final class SettingsDialogClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsActivity activity;
-    public final e_2 dialog;
+    public final AlertDialog dialog;
 
-    public SettingsDialogClickListener(SettingsActivity settingsActivity, e_2 dialog, int i) {
+    public SettingsDialogClickListener(SettingsActivity settingsActivity, AlertDialog dialog, int i) {
         this.action = i;
         this.activity = settingsActivity;
         this.dialog = dialog;
@@ -32,7 +32,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         SettingsActivity settingsActivity = this.activity;
         switch (action) {
             case 0:
@@ -41,7 +41,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; below that the
                 // dialog just closes.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    settingsActivity.settingsLauncher.Z("android.permission.POST_NOTIFICATIONS");
+                    settingsActivity.settingsLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 dialog.dismiss();
                 return;

@@ -1,7 +1,7 @@
 package app.booster.callbacks
 
-import activityresult.LaunchResult
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -14,12 +14,10 @@ import android.widget.TextView
 import app.fragment.DialogDismissClickListener
 import app.util2.AppUtils
 import com.bumptech.glide.c_2
-import compat.CompatDialog
-import compat.DialogParams
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity
-import widgets.DialogUtils
+import app.util.AppUtils as DialogUtils
 
 /**
  * Action 1 expects a Boolean permission result. Any other action expects a LaunchResult from a
@@ -28,7 +26,7 @@ import widgets.DialogUtils
 class SettingsResultHandler(
     activity: SettingsActivity,
     action: Int
-): ResultCallback {
+): ActivityResultCallback<Any> {
 
     val settingsActivity: SettingsActivity
 
@@ -39,7 +37,7 @@ class SettingsResultHandler(
         this.settingsActivity = activity
     }
 
-    override fun onResult(data: Any) {
+    override fun onActivityResult(data: Any) {
         val activity = settingsActivity
         when (action) {
             1 -> {
@@ -53,13 +51,13 @@ class SettingsResultHandler(
                         // 1 and 3 are used.
                         val show = activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                         if (show) {
-                            val builder = DialogBuilder(activity)
+                            val builder = AlertDialog.Builder(activity)
                             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             // Both branches inflate the same layout with no parent. Only the
                             // labels and the listener codes differ.
                             val dialogView: View = inflater.inflate(2131558540, null)
-                            (builder.params as DialogParams).view = dialogView
-                            val enableFeatureDialog: CompatDialog = builder.create()
+                            builder.setView(dialogView)
+                            val enableFeatureDialog: AlertDialog = builder.create()
                             enableFeatureDialog.window
                                 ?.setBackgroundDrawableResource(2131099706)
                             DialogUtils.sizeDialogWindow(enableFeatureDialog)
@@ -79,11 +77,11 @@ class SettingsResultHandler(
                                 )
                             )
                         } else {
-                            val builder = DialogBuilder(activity)
+                            val builder = AlertDialog.Builder(activity)
                             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                             val dialogView: View = inflater.inflate(2131558540, null)
-                            (builder.params as DialogParams).view = dialogView
-                            val enableFeatureDialog: CompatDialog = builder.create()
+                            builder.setView(dialogView)
+                            val enableFeatureDialog: AlertDialog = builder.create()
                             enableFeatureDialog.window
                                 ?.setBackgroundDrawableResource(2131099706)
                             DialogUtils.sizeDialogWindow(enableFeatureDialog)
@@ -115,7 +113,7 @@ class SettingsResultHandler(
                 }
             }
             else -> {
-                val result: LaunchResult = data as LaunchResult
+                val result: ActivityResult = data as ActivityResult
                 // Only result code 500 carrying data counts as a language pick. Other results
                 // leave the settings untouched.
                 if (result.resultCode == 500) {
@@ -123,9 +121,9 @@ class SettingsResultHandler(
                         val selectedLangCode = result.data?.getStringExtra("selectedLangCode")
                         // An unchanged code does nothing. A missing extra still differs from a
                         // stored code, so it gets written.
-                        if (selectedLangCode != AppUtils.createMediaSession(activity).C()) {
+                        if (selectedLangCode != AppUtils.createMediaSession(activity).languageCode) {
                             c_2.u(activity, "lang_changed_fr_sett")
-                            (AppUtils.createMediaSession(activity).r as SharedPreferences).edit().putString("selectedLangCode", selectedLangCode).apply()
+                            (AppUtils.createMediaSession(activity).prefs as SharedPreferences).edit().putString("selectedLangCode", selectedLangCode).apply()
                             c_2.z(activity)
                             // With CLEAR_TOP and the standard launch mode, the current settings
                             // screen is finished and started again, which picks up the new

@@ -1,12 +1,6 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie;
 
-import util.AppUtils;
-
-import G0.b_2;
-
-import M4.e_2;
-
-import prefs.AppSettings;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.os.Build;
@@ -20,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -29,10 +24,6 @@ import app.appopen.SettingsHost;
 import app.booster.callbacks.FeedBackClickListener;
 import app.booster.callbacks.FeedBackEditorActionListener;
 import app.ui.audiolist.InputTextWatcher;
-
-import com.google.android.gms.internal.play_billing.X_2;
-
-import h.h_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -52,7 +43,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
  * Screen for sending feedback by email. Six selectable option rows become "Tag:" lines, and device
  * details are appended to the body. sendFeedback() builds the message.
  */
-public final class FeedBackActivity extends h_2 implements SettingsHost {
+public final class FeedBackActivity extends AppCompatActivity implements SettingsHost {
     public static final int INITIAL_STATE;
     public EditText feedbackInput;
     /**
@@ -96,7 +87,7 @@ public final class FeedBackActivity extends h_2 implements SettingsHost {
         super.onCreate(bundle);
         // The stored language is applied before the layout is inflated. Nothing changes when no
         // language code has been saved.
-        String languageCode = AppSettings.get(this).getLanguageCode();
+        String languageCode = app.util2.AppUtils.createMediaSession(this).getLanguageCode();
         if (languageCode != null) {
             AppUtils.setAppLocale(this, languageCode);
         }
@@ -105,31 +96,31 @@ public final class FeedBackActivity extends h_2 implements SettingsHost {
         View inflate = getLayoutInflater().inflate(2131558430, null, false);
         // Every view of the layout must be present; otherwise report the first missing id
         int i = R.id.feedbackInput;
-        if (((EditText) b_2.i(inflate, R.id.feedbackInput)) != null) {
+        if (((EditText) inflate.findViewById(R.id.feedbackInput)) != null) {
             i = R.id.feedbackOptionLayout1;
-            if (((RelativeLayout) b_2.i(inflate, R.id.feedbackOptionLayout1)) != null) {
+            if (((RelativeLayout) inflate.findViewById(R.id.feedbackOptionLayout1)) != null) {
                 i = R.id.feedbackOptionLayout2;
-                if (((ConstraintLayout) b_2.i(inflate, R.id.feedbackOptionLayout2)) != null) {
+                if (((ConstraintLayout) inflate.findViewById(R.id.feedbackOptionLayout2)) != null) {
                     i = R.id.feedbackOptionLayout3;
-                    if (((RelativeLayout) b_2.i(inflate, R.id.feedbackOptionLayout3)) != null) {
+                    if (((RelativeLayout) inflate.findViewById(R.id.feedbackOptionLayout3)) != null) {
                         i = R.id.feedbackOptionLayout4;
-                        if (((ConstraintLayout) b_2.i(inflate, R.id.feedbackOptionLayout4)) != null) {
+                        if (((ConstraintLayout) inflate.findViewById(R.id.feedbackOptionLayout4)) != null) {
                             i = R.id.feedbackOptionLayout5;
-                            if (((RelativeLayout) b_2.i(inflate, R.id.feedbackOptionLayout5)) != null) {
+                            if (((RelativeLayout) inflate.findViewById(R.id.feedbackOptionLayout5)) != null) {
                                 i = R.id.feedbackOptionLayout6;
-                                if (((ConstraintLayout) b_2.i(inflate, R.id.feedbackOptionLayout6)) != null) {
+                                if (((ConstraintLayout) inflate.findViewById(R.id.feedbackOptionLayout6)) != null) {
                                     i = R.id.feedbackOptionLayout7;
-                                    if (((RelativeLayout) b_2.i(inflate, R.id.feedbackOptionLayout7)) != null) {
+                                    if (((RelativeLayout) inflate.findViewById(R.id.feedbackOptionLayout7)) != null) {
                                         i = R.id.feedbackOptionLayout8;
-                                        if (((RelativeLayout) b_2.i(inflate, R.id.feedbackOptionLayout8)) != null) {
+                                        if (((RelativeLayout) inflate.findViewById(R.id.feedbackOptionLayout8)) != null) {
                                             i = R.id.feedbackOptionLayout9;
-                                            if (((RelativeLayout) b_2.i(inflate, R.id.feedbackOptionLayout9)) != null) {
-                                                if (((ImageView) b_2.i(inflate, R.id.feedbackOptionLottie)) != null) {
-                                                    if (((NestedScrollView) b_2.i(inflate, R.id.feedbackScrollView)) != null) {
-                                                        if (((AppCompatButton) b_2.i(inflate, R.id.feedbackSubmitButton)) != null) {
-                                                            if (((TextView) b_2.i(inflate, R.id.feedbackTextView1)) != null) {
-                                                                if (((TextView) b_2.i(inflate, R.id.feedbackTitle)) != null) {
-                                                                    ImageButton imageButton = (ImageButton) b_2.i(inflate, R.id.ic_back);
+                                            if (((RelativeLayout) inflate.findViewById(R.id.feedbackOptionLayout9)) != null) {
+                                                if (((ImageView) inflate.findViewById(R.id.feedbackOptionLottie)) != null) {
+                                                    if (((NestedScrollView) inflate.findViewById(R.id.feedbackScrollView)) != null) {
+                                                        if (((AppCompatButton) inflate.findViewById(R.id.feedbackSubmitButton)) != null) {
+                                                            if (((TextView) inflate.findViewById(R.id.feedbackTextView1)) != null) {
+                                                                if (((TextView) inflate.findViewById(R.id.feedbackTitle)) != null) {
+                                                                    ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.ic_back);
                                                                     if (imageButton != null) {
                                                                         constraintLayout = (ConstraintLayout) inflate;
                                                                         // This is reached only after every id above
@@ -281,8 +272,8 @@ public final class FeedBackActivity extends h_2 implements SettingsHost {
         // The two lists are paired by index, so position k in one must match position k in the
         // other. The order is 6, 5, 1, 2, 3, 4, not field order. Reordering or resizing one list
         // without the other attaches the wrong label or goes out of bounds.
-        List partToOption = e_2.R(new RelativeLayout[]{this.optionLayout6, this.optionLayout5, this.optionLayout1, this.optionLayout2, this.optionLayout3, this.optionLayout4});
-        List stringResIds = e_2.R(new Integer[]{2131951906, 2131951709, 2131951759, 2131951878, 2131951745, 2131951890});
+        List partToOption = kotlin.collections.CollectionsKt.listOf(new RelativeLayout[]{this.optionLayout6, this.optionLayout5, this.optionLayout1, this.optionLayout2, this.optionLayout3, this.optionLayout4});
+        List stringResIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131951906, 2131951709, 2131951759, 2131951878, 2131951745, 2131951890});
         int size = partToOption.size();
         for (int i = 0; i < size; i++) {
             RelativeLayout relativeLayout = (RelativeLayout) partToOption.get(i);
@@ -290,7 +281,7 @@ public final class FeedBackActivity extends h_2 implements SettingsHost {
             // skipped.
             if (relativeLayout != null && relativeLayout.isActivated()) {
                 String string = getString(((Number) stringResIds.get(i)).intValue());
-                this.feedbackText = X_2.i(this.feedbackText, "\nTag: ", string);
+                this.feedbackText = this.feedbackText + "\nTag: " + string;
             }
         }
         AppOpenManager appOpenManager = null;
@@ -324,13 +315,13 @@ public final class FeedBackActivity extends h_2 implements SettingsHost {
             this.feedbackText += "App Version: " + str2 + "\n";
             this.feedbackText += "Current Time: " + format + "\n";
             this.feedbackText += "Time Zone: " + str4 + "\n";
-            result = L4.i.a;
+            result = kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
-            result = a.a_2.c(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         // Sends the email on the normal path. The block further down covers the path where
         // collecting the details threw.
-        if (!(result instanceof L4.d_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             Object applicationContext = getApplicationContext();
             AppBooster appBooster = applicationContext instanceof AppBooster ? (AppBooster) applicationContext : null;
             // isDisabled is set on the app's AppOpenManager before the mail app is opened. This is
@@ -343,7 +334,7 @@ public final class FeedBackActivity extends h_2 implements SettingsHost {
             AppUtils.sendFeedbackEmail(this, string2, this.feedbackText);
         }
         // The feedback is still sent when the device details could not be collected
-        Throwable error = L4.e_2.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             Object applicationContext2 = getApplicationContext();
             AppBooster appBooster2 = applicationContext2 instanceof AppBooster ? (AppBooster) applicationContext2 : null;
