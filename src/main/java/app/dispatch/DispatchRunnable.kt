@@ -26,13 +26,11 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import app.appopen.AdShowCallback
 import app.appopen.AppOpenManager
-import common.CrashReporter
 import component.ActivityTask
 import component.DeferredRunner
 import config.ConfigListener
 import controls.ActionScheduler
 import demo.DemoStep
-import errors.ErrorLogger
 import executors.TaskExecutor
 import input.DropdownIcon
 import input.IconToggle
@@ -41,7 +39,6 @@ import app.version.AnalyticsLogger
 import metadata.MarkedReferenceHolder
 import model.ControlBarBinding
 import model.IntentRequest
-import remote.ParcelWriter
 import runners.IndexedTask
 import sheet.SheetStateSettler
 import shared.EqualizerBinding
@@ -52,8 +49,7 @@ import streams.StreamHandler
 import support.AdEventListener
 import support.FontLoadTask
 import tasks.PostedTask
-import tracing.Tracing
-import typeface.TypefaceFactory
+import androidx.core.os.TraceCompat as Tracing
 import views.SeekBarBinding
 import work.DeferredWork
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
@@ -264,11 +260,11 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         Tracing.beginSection("TypefaceCompat.createFromFontInfo")
                         val emojiStream = try {
-                            TypefaceFactory.impl.createTypeface(task.context, arrayOf(response), 0)
+                            androidx.core.graphics.TypefaceCompat.createFromFontInfo(task.context, null, arrayOf(response), 0)
                         } finally {
                             Trace.endSection()
                         }
-                        val buffer = com.bumptech.glide.c_2.v(task.context, response.uri)
+                        val buffer = androidx.core.graphics.TypefaceCompatUtil.mmap(task.context, null, response.uri)
                         // A null buffer or typeface takes the same failure path as a bad result
                         // code.
                         if (buffer == null || emojiStream == null) {
@@ -276,7 +272,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            ControlBarBinding(emojiStream, CrashReporter.readMetadata(buffer))
+                            Pair(emojiStream, buffer)
                         } finally {
                             Trace.endSection()
                         }
@@ -438,7 +434,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
             22 -> {
                 // Kind 22: Text input component forced layout.
                 val box = target as TextInputLayout
-                box.t.requestLayout()
+                box.editText!!.requestLayout()
             }
             23 -> {
                 // Kind 23: Config update notification.
@@ -472,21 +468,10 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
                         Log.d(manager.logTag, "Will show ad.")
                         val ad = manager.appOpenAd!!
                         val cb = AdShowCallback(manager, current, l)
-                        val impl = ad.ad
-                        // The listener is attached before the binder call, so any callback the
-                        // show triggers reaches cb.
-                        ad.fullScreenCallback.listener = cb
-                        try {
-                            // Sends the wrapped activity and the callback in one binder call.
-                            val parcel = impl.newParcel()
-                            ParcelWriter.writeBinder(parcel, BinderWrapper(current))
-                            ParcelWriter.writeBinder(parcel, ad.fullScreenCallback)
-                            // A RemoteException from this call is only reported, and execution
-                            // continues to the reset below.
-                            impl.send(parcel, 4)
-                        } catch (e: RemoteException) {
-                            ErrorLogger.report(e)
-                        }
+                        // The callback is attached before the show, so any callback the show
+                        // triggers reaches cb.
+                        ad.setFullScreenContentCallback(cb)
+                        ad.show(current)
                     }
                 }
                 // This runs on every path through this branch, whether an ad was shown, skipped or

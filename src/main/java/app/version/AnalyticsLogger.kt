@@ -9,6 +9,9 @@ import android.util.Log
 object AnalyticsLogger {
     private const val TAG = "AppLog"
 
+    /** The logger itself, for the call sites that reach it as AnalyticsLogger.instance. */
+    val instance: AnalyticsLogger get() = this
+
     /** Kept for the call sites that touch the logger before logging; it needs no setup. */
     @JvmStatic fun prepare() {}
 

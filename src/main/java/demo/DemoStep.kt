@@ -1,0 +1,3 @@
+package demo
+
+typealias DemoStep = app.booster.callbacks.DemoSetupAction

@@ -1,0 +1,3 @@
+package model
+
+typealias ControlBarBinding = app.views.ControlBarBinding

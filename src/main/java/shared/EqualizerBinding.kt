@@ -1,0 +1,3 @@
+package shared
+
+typealias EqualizerBinding = databinding.EqualizerBinding
