@@ -2,14 +2,14 @@ package app.bitmap;
 
 import java.security.MessageDigest;
 
-import Q1.b_2;
-import Q1.e_2;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Keeps one digest and one e_2 state for the lifetime of the generator.
  */
-public final class DigestKeyGenerator implements b_2 {
-    public final e_2 state = new e_2();
+public final class DigestKeyGenerator implements FactoryPools.Poolable {
+    public final StateVerifier state = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public DigestKeyGenerator(MessageDigest messageDigest) {
@@ -17,7 +17,7 @@ public final class DigestKeyGenerator implements b_2 {
     }
 
     @Override
-    public final e_2 b() {
+    public final StateVerifier getVerifier() {
         // Returns the same state instance on every call, so callers share it.
         return this.state;
     }

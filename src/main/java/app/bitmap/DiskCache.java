@@ -1,16 +1,16 @@
 package app.bitmap;
 
-import h4.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
-import t1.e_2;
 
 /**
  * Maps a key to its cache file and writes data under a key.
  */
 public interface DiskCache {
-    File getCacheFile(e_2 key);
+    File getCacheFile(Key key);
 
-    void write(e_2 key, h_2 data);
+    void write(Key key, Writer data);
 }

@@ -1,45 +1,44 @@
 package app.bitmap;
 
-import P1.j_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache.ResourceRemovedListener;
+import com.bumptech.glide.util.LruCache;
 
-import v1.l_2;
-import v1.x_2;
-
-public final class MemoryCache extends j_2 {
-    public l_2 listener;
+public final class MemoryCache extends LruCache<Object, Object> {
+    public ResourceRemovedListener listener;
 
     public MemoryCache(long maxSize) {
         super(maxSize);
     }
 
     @Override
-    public final int b(Object value) {
-        x_2 resource = (x_2) value;
-        return resource == null ? 1 : resource.c();
+    public final int getSize(Object value) {
+        Resource resource = (Resource) value;
+        return resource == null ? 1 : resource.getSize();
     }
 
     @Override
-    public final void c(Object key, Object value) {
-        x_2 resource = (x_2) value;
-        l_2 evictionListener = this.listener;
+    public final void onItemEvicted(Object key, Object value) {
+        Resource resource = (Resource) value;
+        ResourceRemovedListener evictionListener = this.listener;
         // Null values are skipped; the listener is told with true for every other resource.
         if (evictionListener != null && resource != null) {
-            evictionListener.e.d(resource, true);
+            evictionListener.onResourceRemoved(resource);
         }
     }
 
     // Clears the cache on background trim levels, halves it on UI-hidden or critical levels
     public final void trimMemory(int level) {
         if (level >= 40) {
-            e(0L);
+            trimToSize(0L);
         } else if (level >= 20 || level == 15) {
             long maxSize;
             synchronized (this) {
-                maxSize = this.b;
+                maxSize = getMaxSize();
             }
             // Halves the current value of b, so repeated calls keep shrinking it: 100 becomes 50,
             // then 25.
-            e(maxSize / 2L);
+            trimToSize(maxSize / 2L);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import v0.E_2;
+import android.util.DisplayMetrics;
 
 public final class MemorySizeCalculator {
     /**
@@ -13,7 +13,7 @@ public final class MemorySizeCalculator {
     public static final int defaultScale = Build.VERSION.SDK_INT < 26 ? 4 : 1;
     public final ActivityManager activityManager;
     public final Context context;
-    public final E_2 screenSizes;
+    public final DisplayMetrics screenSizes;
     public float scale;
 
     public MemorySizeCalculator(Context context) {
@@ -22,7 +22,7 @@ public final class MemorySizeCalculator {
         this.context = context;
         // "activity" is the ActivityManager system service name.
         this.activityManager = (ActivityManager) context.getSystemService("activity");
-        this.screenSizes = new E_2(2, context.getResources().getDisplayMetrics());
+        this.screenSizes = context.getResources().getDisplayMetrics();
         // Only API 26+ low-RAM devices get a scale of 0; all others keep defaultScale.
         if (Build.VERSION.SDK_INT >= 26 && this.activityManager.isLowRamDevice()) {
             lowRamScale = 0.0f;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import m.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 
@@ -23,11 +23,11 @@ public abstract class ThemeWrapperUtils {
         overlayArray.recycle();
         // Skips wrapping a context already wrapped with this overlay, so nested views don't stack
         // the same theme.
-        boolean isAlreadyWrapped = (context instanceof c_2) && ((c_2) context).a == themeId;
+        boolean isAlreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeId;
         if (themeId == 0 || isAlreadyWrapped) {
             return context;
         }
-        c_2 themedContext = new c_2(context, themeId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeId);
         TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
         int styleId = themeArray.getResourceId(0, 0);
         int fallbackStyleId = themeArray.getResourceId(1, 0);

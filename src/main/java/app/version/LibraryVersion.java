@@ -1,6 +1,5 @@
 package app.version;
 
-import app.text.ClassRef;
 
 /**
  * Data object describing a library version
@@ -49,6 +48,6 @@ public final class LibraryVersion {
         StringBuilder q6 = new StringBuilder("LibraryVersion{libraryName=");
         q6.append(this.libraryName);
         q6.append(", version=");
-        return ClassRef.joinWith(q6, this.version, "}");
+        return q6.append(this.version).append("}").toString();
     }
 }
