@@ -12,9 +12,9 @@ import java.util.Set;
 public final class LibraryVersionList {
 
     public final String description;
-    public final AnalyticsLogger registry;
+    public final LibraryVersionRegistry registry;
 
-    public LibraryVersionList(Set<LibraryVersion> set, AnalyticsLogger analyticsLogger) {
+    public LibraryVersionList(Set<LibraryVersion> set, LibraryVersionRegistry analyticsLogger) {
         // The description is built once here; later changes to the set do not alter it.
         this.description = formatLibraries(set);
         this.registry = analyticsLogger;
@@ -41,7 +41,7 @@ public final class LibraryVersionList {
 
     public final String describe() {
         Set<?> libraries;
-        AnalyticsLogger analyticsLogger = this.registry;
+        LibraryVersionRegistry analyticsLogger = this.registry;
         synchronized ((HashSet) analyticsLogger.libraries) {
             libraries = Collections.unmodifiableSet((HashSet) analyticsLogger.libraries);
         }

@@ -1,3 +1,6 @@
+// AbortFlowException, which ends a first-value collection, is internal to kotlinx.coroutines.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package datastore.coroutines
 
 import datastore.CacheEvent
