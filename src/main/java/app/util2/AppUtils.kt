@@ -4,6 +4,7 @@
 package app.util2
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
@@ -35,6 +36,8 @@ import com.google.android.material.textfield.TextInputLayout
 import app.adapter.ChoiceAdapter
 import app.choice.ChoiceClickListener
 import app.fragment.DialogDismissClickListener
+import app.fragment.LoudnessWarningDismissListener
+import app.fragment.VolumeFragment
 import app.toast.ToastRunnable
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -193,6 +196,35 @@ abstract class AppUtils {
                 context.getSystemService(NotificationManager::class.java).notificationDelegate = if (isDelegationEnabled) "com.google.android.gms" else null
                 context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit().putBoolean("proxy_notification_initialized", true).apply()
             }
+        }
+
+        /** Whether the booster's foreground service of the given package is running. */
+        @JvmStatic
+        fun isServiceRunning(context: Context, packageName: String): Boolean {
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            @Suppress("DEPRECATION")
+            return activityManager.getRunningServices(Int.MAX_VALUE).any {
+                it.service.packageName == packageName && it.service.className == "$packageName.services.ForegroundService"
+            }
+        }
+
+        /**
+         * Warns before the booster goes to its maximum. Accepting stores loudWarn, so the next full
+         * boost goes ahead; LoudnessWarningDismissListener handles the dismissal either way.
+         */
+        @JvmStatic
+        fun showLoudnessWarningDialog(fragment: VolumeFragment) {
+            val context = fragment.requireContext()
+            val dialog = AlertDialog.Builder(context)
+                .setTitle(R.string.loud_warning_title)
+                .setMessage(R.string.loud_warning_message)
+                .setPositiveButton(R.string.loud_warning_accept) { _, _ ->
+                    createMediaSession(context).prefs.edit().putBoolean("loudWarn", true).apply()
+                }
+                .setNegativeButton(R.string.loud_warning_cancel, null)
+                .setOnDismissListener(LoudnessWarningDismissListener(fragment))
+                .create()
+            dialog.show()
         }
 
         @JvmStatic
