@@ -2,5 +2,12 @@
 // and parcel code uses. No ad service exists here: it only lets that code compile and run.
 package ads.client;
 
-public final class SearchParams {
+import android.os.Parcel;
+
+import safeparcel.AbstractSafeParcelable;
+
+public final class SearchParams extends AbstractSafeParcelable {
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }
