@@ -1,11 +1,11 @@
 package app.billing;
 
-import O4.Continuation;
-import P4.CoroutineSingletons;
-import L4.Unit;
-import k5.Flow;
-import k5.FlowCollector;
-import k5.n_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.shady.billing.SubscriptionActivity;
 
@@ -15,11 +15,11 @@ import com.shady.billing.SubscriptionActivity;
  */
 public final class ActivityFlowCollector implements Flow {
 
-    public final n_2 flow;
+    public final StateFlow flow;
     public final SubscriptionActivity activity;
     public final int caseIndex;
 
-    public ActivityFlowCollector(n_2 flow, SubscriptionActivity activity, int i) {
+    public ActivityFlowCollector(StateFlow flow, SubscriptionActivity activity, int i) {
         super();
         this.caseIndex=i;
         this.flow = flow;

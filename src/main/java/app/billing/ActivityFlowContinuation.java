@@ -1,8 +1,8 @@
 package app.billing;
 
-import O4.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ActivityFlowContinuation extends Q4.ContinuationImpl {
+public final class ActivityFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PurchaseFlowCollector owner;
 
     public ActivityFlowContinuation(PurchaseFlowCollector flowCollector, Continuation continuation) {
@@ -15,7 +15,7 @@ public final class ActivityFlowContinuation extends Q4.ContinuationImpl {
     public int label;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Only the sign bit of label is set; its low 31 bits carry over into the emit call.

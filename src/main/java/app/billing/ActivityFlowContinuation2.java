@@ -1,8 +1,8 @@
 package app.billing;
 
-import O4.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ActivityFlowContinuation2 extends Q4.ContinuationImpl {
+public final class ActivityFlowContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PurchaseFlowCollector owner;
 
     public ActivityFlowContinuation2(PurchaseFlowCollector flowCollector, Continuation continuation) {
@@ -15,7 +15,7 @@ public final class ActivityFlowContinuation2 extends Q4.ContinuationImpl {
     public int label;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing Integer.MIN_VALUE flips only the sign bit, so the low 31 bits of label are
         // preserved for emit.

@@ -1,8 +1,8 @@
 package app.billing;
 
-import O4.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ActivityFlowContinuation3 extends Q4.ContinuationImpl {
+public final class ActivityFlowContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PurchaseFlowCollector owner;
 
     public ActivityFlowContinuation3(PurchaseFlowCollector flowCollector, Continuation continuation) {
@@ -15,7 +15,7 @@ public final class ActivityFlowContinuation3 extends Q4.ContinuationImpl {
     public int label;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing in Integer.MIN_VALUE changes just the sign bit, keeping the low 31 bits of label
         // for the emit call.

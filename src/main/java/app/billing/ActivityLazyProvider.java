@@ -1,9 +1,9 @@
 package app.billing;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import W4.Function0;
-import X4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.shady.billing.SubscriptionActivity;
 
@@ -20,12 +20,12 @@ public final class ActivityLazyProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 casts activity.H.a() to Z_2; any mode other than 0 or 1 falls through to
-        // activity.a().
+        // Mode 0 gives the view model factory, 1 the view model store; any mode other than 0 or 1
+        // falls through to the default extras.
         switch (mode){
-            case 0: return (Z_2) activity.H.a();
-            case 1: return activity.e();
-            default: return activity.a();
+            case 0: return (ViewModelProvider.Factory) activity.getDefaultViewModelProviderFactory();
+            case 1: return activity.getViewModelStore();
+            default: return activity.getIntent().getExtras(); // the default creation extras: lifecycle 2.3.1 passes the intent's extras as default args
         }
     }
 }

@@ -7,8 +7,8 @@ import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.play_billing.e_2
 import com.google.android.gms.internal.play_billing.h_2
 import com.google.android.gms.internal.play_billing.n_2
-import h5.D_2
-import h5.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import ads.client.P_2
-import logging.LoggerHolder
+import app.logging.LoggerHolder
 import products.ProductBuilder
 import requests.BillingRequest
 import settings.SettingsFactory
 import state.ProductLoadState
 import timeouts.RequestTimeout
-import util.CommonUtils
+import U3.u0_2 as CommonUtils
 import views.VolumeViewHelper
 import widgets.KnobTouchListener
 import android.content.ComponentName
@@ -35,7 +35,7 @@ import android.text.TextUtils
 
 class BillingManager(applicationContext: Context) {
 
-    private val coroutineScope = CoroutineScope(j0_2(null) + D_2.a)
+    private val coroutineScope = CoroutineScope(Job(null) + Dispatchers.IO)
 
     var deferredAction: DeferredAction? = null
     private val preferences = SettingsFactory(3, false).apply {
@@ -55,9 +55,10 @@ class BillingManager(applicationContext: Context) {
 
     private var lastPurchases: List<Purchase>? = null
 
-    private val billingClient = q1.a_2(applicationContext, this)
+    val billingClient = q1.a_2(applicationContext, this)
 
     init {
+        instance = this
         startConnection()
     }
 
@@ -147,7 +148,7 @@ class BillingManager(applicationContext: Context) {
      * @param purchaseToken the token to consume
      * @return true if the response code was 0 or 7; false otherwise
      */
-    private suspend fun consumeWithRetry(purchaseToken: String?): Boolean {
+    suspend fun consumeWithRetry(purchaseToken: String?): Boolean {
         // Validate token
         if (purchaseToken == null) {
             throw IllegalArgumentException("Purchase token must be set")
@@ -322,7 +323,7 @@ class BillingManager(applicationContext: Context) {
                         }
                     }
                     savePurchases(purchases)
-                    deferredAction?.execute() // Trigger stored action
+                    deferredAction?.invoke() // Trigger stored action
                 } else {
                     savePurchases(null)
                 }
@@ -486,7 +487,7 @@ class BillingManager(applicationContext: Context) {
                 }
             }
         }
-        val productDetailsParams = android.support.v4.media.session.p_2(queryProductDetailsParams)
+        val productDetailsParams = q1.QueryProductDetailsParams(queryProductDetailsParams)
 
         when {
             // 1. Check client connection state
@@ -562,7 +563,8 @@ class BillingManager(applicationContext: Context) {
 
     companion object {
         @Volatile
-        private var instance: BillingManager? = null
+        @JvmField
+        var instance: BillingManager? = null
 
         /**
          * Retrieve the singleton instance, creating it if necessary.

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 class InitialProductsLoad(private val activity: SubscriptionActivity) {
     suspend operator fun invoke() {
-        val manager = activity.viewModel().progressListener().billingManager()
+        val manager = activity.viewModel().getBilling().let { SubscriptionBilling.getBillingManager() }
         // Case index 0 pairs with the lifetime adapter; a newer emission cancels unfinished
         // logging of the previous one.
-        PurchaseFlow(manager.lifetimeAdapter, activity, 0)
-            .collectLatest(LifetimeDetailsLogger(2, null))
+        ActivityFlowCollector(manager.lifetimeInappState, activity, 0)
+            .collectLatest(LifetimeDetailsLogger(2, null) as suspend (Any?) -> Unit)
     }
 }

@@ -2,11 +2,11 @@ package app.billing;
 
 import android.util.Log;
 
-import L4.Unit;
-import O4.Continuation;
-import W4.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class LifetimeDetailsLogger extends Q4.SuspendLambda implements Function2 {
+public final class LifetimeDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public LifetimeDetailsLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -14,7 +14,7 @@ public final class LifetimeDetailsLogger extends Q4.SuspendLambda implements Fun
     public Object productDetails;
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh arity-2 instance holding the given details, so one instance
         // never serves two invocations.
         LifetimeDetailsLogger lifetimeDetailsLogger = new LifetimeDetailsLogger(2, continuation);
@@ -24,23 +24,23 @@ public final class LifetimeDetailsLogger extends Q4.SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L4.g_2 details = (L4.g_2) obj;
-        LifetimeDetailsLogger lifetimeDetailsLogger = (LifetimeDetailsLogger) b((Continuation) obj2, details);
+        kotlin.Triple details = (kotlin.Triple) obj;
+        LifetimeDetailsLogger lifetimeDetailsLogger = (LifetimeDetailsLogger) create(details, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs at once, and Unit is returned whatever it produced.
-        lifetimeDetailsLogger.l(unit);
+        lifetimeDetailsLogger.invokeSuspend(unit);
         return unit;
     }
 
 
     @Override
-    public final Object l(Object object) {
-        a.a_2.E(object);
-        // Details must be a non-null L4.g_2: null throws on reading q, another type throws
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
+        // Details must be a non-null kotlin.Triple: null throws on reading q, another type throws
         // ClassCastException.
-        L4.g_2 productDetails = (L4.g_2) this.productDetails;
-        String productId = productDetails.q;
-        Log.e("Subscription Details-->", "lifetimeProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.r + "-->" + productDetails.s);
+        kotlin.Triple productDetails = (kotlin.Triple) this.productDetails;
+        String productId = productDetails.getFirst();
+        Log.e("Subscription Details-->", "lifetimeProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.getSecond() + "-->" + productDetails.getThird());
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.billing;
 
 import android.util.Log;
 
-import L4.Unit;
-import O4.Continuation;
-import W4.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class MonthlyDetailsLogger extends Q4.SuspendLambda implements Function2{
+public final class MonthlyDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2{
     public MonthlyDetailsLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -14,7 +14,7 @@ public final class MonthlyDetailsLogger extends Q4.SuspendLambda implements Func
      public Object productDetails;
 
      @Override
-     public final Continuation b(Continuation continuation, Object obj) {
+     public final Continuation create(Object obj, Continuation continuation) {
         // Every call yields a separate arity-2 instance carrying its own details, never a shared
         // one.
         MonthlyDetailsLogger monthlyDetailsLogger = new MonthlyDetailsLogger(2, continuation);
@@ -24,23 +24,23 @@ public final class MonthlyDetailsLogger extends Q4.SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L4.g_2 details = (L4.g_2) obj;
-        MonthlyDetailsLogger monthlyDetailsLogger = (MonthlyDetailsLogger) b((Continuation) obj2, details);
+        kotlin.Triple details = (kotlin.Triple) obj;
+        MonthlyDetailsLogger monthlyDetailsLogger = (MonthlyDetailsLogger) create(details, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs immediately and its return value is ignored in favour of Unit.
-        monthlyDetailsLogger.l(unit);
+        monthlyDetailsLogger.invokeSuspend(unit);
         return unit;
     }
 
 
     @Override
-    public final Object l(Object object) {
-        a.a_2.E(object);
-        // The argument has to be a non-null L4.g_2; null breaks at q and any other type breaks at
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
+        // The argument has to be a non-null kotlin.Triple; null breaks at q and any other type breaks at
         // the cast.
-        L4.g_2 productDetails = (L4.g_2) this.productDetails;
-        String productId = productDetails.q;
-        Log.e("Subscription Details-->", "monthlyProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.r + "-->" + productDetails.s);
+        kotlin.Triple productDetails = (kotlin.Triple) this.productDetails;
+        String productId = productDetails.getFirst();
+        Log.e("Subscription Details-->", "monthlyProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.getSecond() + "-->" + productDetails.getThird());
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
-import E3.AppUtils
-import k5.FlowCollector
+import com.shady.billing.model.SubscriptionProduct
+import kotlinx.coroutines.flow.FlowCollector
 import app.version.AnalyticsLogger
 
 class PriceCollector(
@@ -28,7 +28,7 @@ class PriceCollector(
             }
             else -> {
                 val product = value as q1.g_2?
-                val productDetails = if (product != null) AppUtils.findSubscriptionProduct(product) else null
+                val productDetails = if (product != null) SubscriptionProduct.from(product) else null
                 val formattedAmount = if (product != null && productDetails != null) {
                     // Evaluated for the log call below
                     product.a()

@@ -1,8 +1,8 @@
 package app.billing;
 
-import O4.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ProductDetailsContinuation extends Q4.ContinuationImpl {
+public final class ProductDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PriceCollector owner;
 
     public ProductDetailsContinuation(PriceCollector onboardingScreen, Continuation continuation) {
@@ -15,7 +15,7 @@ public final class ProductDetailsContinuation extends Q4.ContinuationImpl {
     public int label;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // ORing Integer.MIN_VALUE sets just the sign bit, leaving the low 31 bits of label
         // untouched before emit is re-entered.

@@ -1,11 +1,11 @@
 package app.billing;
 
-import O4.Continuation;
-import P4.CoroutineSingletons;
-import L4.Unit;
-import k5.Flow;
-import k5.FlowCollector;
-import k5.n_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps an upstream flow so each element is collected through a PriceCollector tagged with
@@ -13,13 +13,13 @@ import k5.n_2;
  */
 public final class ProductFlowCollector implements Flow {
 
-    public ProductFlowCollector(n_2 flow, SubscriptionBilling billing, int i) {
+    public ProductFlowCollector(StateFlow flow, SubscriptionBilling billing, int i) {
         this.caseIndex = i;
         this.flow = flow;
         this.billing = billing;
     }
 
-    public final n_2 flow;
+    public final StateFlow flow;
     public final SubscriptionBilling billing;
     public final int caseIndex;
 

@@ -1,11 +1,11 @@
 package app.billing;
 
-import O4.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ProductFlowContinuation extends Q4.ContinuationImpl {
+public final class ProductFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result; public int labelBits; public final PriceCollector owner;
     public ProductFlowContinuation(PriceCollector o, Continuation c) { super(c); owner = o; }
-    @Override public final Object l(Object o) {
+    @Override public final Object invokeSuspend(Object o) {
         // Setting only the sign bit keeps the low 31 bits of labelBits intact.
         result = o; labelBits |= Integer.MIN_VALUE;
         return owner.emit(null, this);

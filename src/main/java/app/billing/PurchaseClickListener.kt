@@ -16,7 +16,7 @@ import com.google.android.gms.internal.play_billing.e_2
 import com.google.android.gms.internal.play_billing.n_2
 import com.shady.billing.SubscriptionActivity
 import q1.k_2
-import s5.LoggerHolder
+import app.logging.LoggerHolder
 import app.version.AnalyticsLogger
 import java.util.ArrayList
 import java.util.Arrays
@@ -52,13 +52,13 @@ class PurchaseClickListener(
                     e.printStackTrace()
                     return
                 }
-                activity.viewModel().subscriptionBilling()
+                activity.viewModel().getBilling()
                 val manager = SubscriptionBilling.getBillingManager()
                 // The purchase covers only this single product, read from the value currently held
                 // by manager.yearlyAdapter.
                 val productDetails =
-                    ((manager.yearlyAdapter.r as k5.m_2) as k5.p_2).c() as q1.g_2?
-                activity.viewModel().subscriptionBilling()
+                    manager.periodicYearlyPlanState.value
+                activity.viewModel().getBilling()
                 val billingManager = SubscriptionBilling.getBillingManager()
                 // A null value here means no product details are available yet, so the click is
                 // only logged.
@@ -72,7 +72,7 @@ class PurchaseClickListener(
                     paramsBuilder.s = productDetails.a()!!.c
                 }
                 paramsBuilder.s = ""
-                val productParams = G0.b_2.p(q1.b_2(paramsBuilder))
+                val productParams = listOf(q1.b_2(paramsBuilder))
                 val paramsList = ArrayList<Any?>(productParams)
                 val isEmpty = paramsList.isEmpty()
                 // Rejecting an empty list here guarantees that index 0 exists below. The run block
@@ -304,7 +304,7 @@ class PurchaseClickListener(
                             val skuOfferIdExtraParams = ArrayList<Any?>()
                             val productDetailsIterable: Iterator<*> = skuDetailsParamsList.iterator()
                             if (productDetailsIterable.hasNext()) {
-                                throw q0.a_2.i(productDetailsIterable)
+                                throw ClassCastException()
                             }
 
                             if (!skuDetailsTokens.isEmpty()) {
@@ -597,7 +597,7 @@ class PurchaseClickListener(
                 // This runs after every path that returns from run. It does not run after an
                 // exception thrown by the validation above or by a cast.
                 LoggerHolder.logger.prepare()
-                AnalyticsLogger.logResult()
+                AnalyticsLogger.log()
             }
         }
     }

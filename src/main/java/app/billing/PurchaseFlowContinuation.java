@@ -1,8 +1,8 @@
 package app.billing;
 
-import O4.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class PurchaseFlowContinuation extends Q4.ContinuationImpl {
+public final class PurchaseFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PriceCollector owner;
 
     public PurchaseFlowContinuation(PriceCollector priceCollector, Continuation continuation) {
@@ -15,7 +15,7 @@ public final class PurchaseFlowContinuation extends Q4.ContinuationImpl {
     public int label;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Only the sign bit of label changes here; emit then receives a null value together with
         // this object.

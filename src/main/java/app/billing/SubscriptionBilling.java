@@ -3,10 +3,14 @@ package app.billing;
 import android.content.Context;
 
 import app.ui.actions.DeferredAction;
-import app.util.AppUtils;
+import app.logging.LoggerHolder;
+import app.version.AnalyticsLogger;
 import com.shady.billing.model.SubscriptionProduct;
-import k5.MutableStateFlow;
-import X4.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BillingManager.instance must be set before construction; every getBillingManager call throws
@@ -15,32 +19,32 @@ import X4.Intrinsics;
 public final class SubscriptionBilling{
 
     public final Context context;
-    public final MutableStateFlow subscriptionState;
-    public final android.support.v4.media.session.p_2 stateHolder;
+    public final MutableStateFlow<Boolean> subscriptionState;
+    public final StateFlow<Boolean> stateHolder;
 
     public SubscriptionBilling(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context=context;
         // This first call makes construction fail before any state exists when the manager is
         // missing.
         getBillingManager();
         Boolean value = Boolean.FALSE;
         // Subscription state always starts as false.
-        this.subscriptionState = k5.q_2.a(value);
-        this.stateHolder = new android.support.v4.media.session.p_2(23, this.subscriptionState);
+        this.subscriptionState = StateFlowKt.MutableStateFlow(value);
+        this.stateHolder = FlowKt.asStateFlow(this.subscriptionState);
         getBillingManager();
         BillingManager manager = getBillingManager();
-        new ProductFlowCollector(manager.firstProductFlow, this, 0);
+        new ProductFlowCollector(manager.getPeriodicMonthlyPlanState(), this, 0);
         BillingManager manager2 = getBillingManager();
-        new ProductFlowCollector(manager2.secondProductFlow, this, 1);
+        new ProductFlowCollector(manager2.getPeriodicYearlyPlanState(), this, 1);
         BillingManager manager3 = getBillingManager();
-        new ProductFlowCollector(manager3.thirdProductFlow, this, 2);
-        s5.a_2.a.getClass();
+        new ProductFlowCollector(manager3.getLifetimeInappState(), this, 2);
+        LoggerHolder.logger.getClass();
         Object[] objetArr = new Object[0];
-        u4.c_2.p(objetArr);
+        AnalyticsLogger.log(objetArr);
         // The shared manager holds one refreshJob, so a newer SubscriptionBilling replaces the
         // action set by an earlier one.
-        getBillingManager().refreshJob=new DeferredAction(1,this);
+        getBillingManager().setDeferredAction(new DeferredAction(1,this));
     }
 
 
@@ -50,25 +54,25 @@ public final class SubscriptionBilling{
      */
     public static final String formatPriceLabel(SubscriptionBilling billing, q1.g_2 details) {
         if (details != null) {
-            SubscriptionProduct product = AppUtils.toSubscriptionProduct(details);
+            SubscriptionProduct product = SubscriptionProduct.from(details);
             if (product != null) {
                 Context context = billing.context;
                 String duration = product.durationWithPrice(context);
                 String freeTrialPeriod = product.freeTrialPeriod(context);
-                u4.c_2 logger = s5.a_2.a;
+                AnalyticsLogger logger = LoggerHolder.logger;
                 product.toString();
                 Object[] objetArr2 = new Object[0];
                 logger.getClass();
-                u4.c_2.p(objetArr2);
+                AnalyticsLogger.log(objetArr2);
                 // The trial string takes two format arguments, trial period then duration; the
                 // plain string takes only the duration.
                 if (product.isFreeTrialAvailable()) {
                     String txt = context.getString(2131951665, freeTrialPeriod, duration);
-                    Intrinsics.b(txt);
+                    Intrinsics.checkNotNull(txt);
                     return txt;
                 } else {
                     String txt = context.getString(2131951666, duration);
-                    Intrinsics.b(txt);
+                    Intrinsics.checkNotNull(txt);
                     return txt;
                 }
             }

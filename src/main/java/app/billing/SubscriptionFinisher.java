@@ -1,12 +1,12 @@
 package app.billing;
 
-import L4.Unit;
-import O4.Continuation;
-import W4.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.shady.billing.SubscriptionActivity;
 
-public final class SubscriptionFinisher extends Q4.SuspendLambda implements Function2{
+public final class SubscriptionFinisher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2{
     public SubscriptionFinisher(SubscriptionActivity subscriptionActivity,Continuation continuation) {
         super(2, continuation);
         this.activity=subscriptionActivity;
@@ -21,13 +21,13 @@ public final class SubscriptionFinisher extends Q4.SuspendLambda implements Func
         // A null value throws NullPointerException when unboxed here, before any instance is
         // created.
         finish.booleanValue();
-        SubscriptionFinisher subscriptionActivity = (SubscriptionFinisher) b((Continuation) continuation, finish);
-        subscriptionActivity.l(Unit.INSTANCE);
+        SubscriptionFinisher subscriptionActivity = (SubscriptionFinisher) create(finish, (Continuation) continuation);
+        subscriptionActivity.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the same activity; only the flag differs between instances.
         SubscriptionFinisher subscriptionActivity=new SubscriptionFinisher(activity,continuation);
         subscriptionActivity.shouldFinish = (Boolean) obj;
@@ -35,10 +35,10 @@ public final class SubscriptionFinisher extends Q4.SuspendLambda implements Func
     }
 
     @Override
-    public final Object l(Object obj) {
-        a.a_2.E(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean finish = shouldFinish;
-        u4.c_2.p(new Object[0]);
+        app.version.AnalyticsLogger.log(new Object[0]);
         // Only true finishes the activity; false leaves it open.
         if (finish) {activity.finish();}
         return Unit.INSTANCE;

@@ -2,20 +2,21 @@ package app.billing;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.ui.actions.DeferredAction;
-import X4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionViewModel extends a_2 {
+public final class SubscriptionViewModel extends AndroidViewModel {
 
     public SubscriptionViewModel(Application application) {
-        super();
-        Intrinsics.e(application, "application1");
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application1");
         this.application = application;
         // getBilling casts whatever billingLazy.a() returns, so a value that is not a
         // SubscriptionBilling throws ClassCastException.
-        this.billingLazy = new L4.f_2(new DeferredAction(2,this));
+        this.billingLazy = kotlin.LazyKt.lazy(new DeferredAction(2,this));
         getBilling().getClass();
         getBilling().getClass();
         getBilling().getClass();
@@ -25,10 +26,10 @@ public final class SubscriptionViewModel extends a_2 {
     }
 
     public final Application application;
-    public final L4.f_2 billingLazy;
-    public final android.support.v4.media.session.p_2 stateHolder;
+    public final kotlin.Lazy billingLazy;
+    public final StateFlow<Boolean> stateHolder;
 
     public final SubscriptionBilling getBilling() {
-        return (SubscriptionBilling) this.billingLazy.a();
+        return (SubscriptionBilling) this.billingLazy.getValue();
     }
 }

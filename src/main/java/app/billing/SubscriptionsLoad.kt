@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 class SubscriptionsLoad(private val activity: SubscriptionActivity) {
     suspend operator fun invoke() {
-        val manager = activity.viewModel().progressListener().billingManager()
+        val manager = activity.viewModel().getBilling().let { SubscriptionBilling.getBillingManager() }
         // Case index 1 pairs with the yearly adapter; a newer emission cancels unfinished handling
         // of the previous one.
-        PurchaseFlow(manager.yearlyAdapter, activity, 1)
-            .collectLatest(YearlyDetailsLogger(2, null))
+        ActivityFlowCollector(manager.periodicYearlyPlanState, activity, 1)
+            .collectLatest(YearlyDetailsLogger(2, null) as suspend (Any?) -> Unit)
     }
 }

@@ -2,11 +2,11 @@ package app.billing;
 
 import android.util.Log;
 
-import L4.Unit;
-import O4.Continuation;
-import W4.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class YearlyDetailsLogger extends Q4.SuspendLambda implements Function2 {
+public final class YearlyDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public YearlyDetailsLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -14,7 +14,7 @@ public final class YearlyDetailsLogger extends Q4.SuspendLambda implements Funct
     public Object productDetails;
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new arity-2 instance is made per call and keeps the details it was given.
         YearlyDetailsLogger YearlyDetailsLogger = new YearlyDetailsLogger(2, continuation);
         YearlyDetailsLogger.productDetails = obj;
@@ -23,23 +23,23 @@ public final class YearlyDetailsLogger extends Q4.SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L4.g_2 details = (L4.g_2) obj;
-        YearlyDetailsLogger yearlyDetailsLogger = (YearlyDetailsLogger) b((Continuation) obj2, details);
+        kotlin.Triple details = (kotlin.Triple) obj;
+        YearlyDetailsLogger yearlyDetailsLogger = (YearlyDetailsLogger) create(details, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body immediately and always returns Unit.
-        yearlyDetailsLogger.l(unit);
+        yearlyDetailsLogger.invokeSuspend(unit);
         return unit;
     }
 
 
     @Override
-    public final Object l(Object object) {
-        a.a_2.E(object);
-        // A null argument fails on reading q and a non-L4.g_2 argument fails the cast; output goes
+    public final Object invokeSuspend(Object object) {
+        kotlin.ResultKt.throwOnFailure(object);
+        // A null argument fails on reading q and a non-kotlin.Triple argument fails the cast; output goes
         // to the error log priority.
-        L4.g_2 productDetails = (L4.g_2) this.productDetails;
-        String productId = productDetails.q;
-        Log.e("Subscription Details-->", "yearlyProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.r + "-->" + productDetails.s);
+        kotlin.Triple productDetails = (kotlin.Triple) this.productDetails;
+        String productId = productDetails.getFirst();
+        Log.e("Subscription Details-->", "yearlyProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.getSecond() + "-->" + productDetails.getThird());
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package billing.periods;
 
-import finder.ViewFinder;
-
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,6 +8,6 @@ public abstract class BillingPeriods {
     /**
      * Plan identifiers that renew on a period; the one-time plan is listed separately below.
      */
-    public static final List<String> periodicPlans = ListFactory.asList(new String[]{"weekly", "monthly", "yearly"});
-    public static final List<String> lifetimePlans = ViewFinder.listOf("lifetime");
+    public static final List<String> periodicPlans = CollectionsKt.listOf(new String[]{"weekly", "monthly", "yearly"});
+    public static final List<String> lifetimePlans = CollectionsKt.listOf("lifetime");
 }
