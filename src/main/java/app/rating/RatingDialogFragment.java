@@ -4,12 +4,13 @@ import app.tasks.DelayedActionRunnable;
 
 import app.binding.RatingViews;
 
-import X4.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
@@ -26,15 +27,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g0.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster;
 
-import G0.b_2;
-
-import app.util.AppUtils;
-
-import app.util2.FeedbackUtils;
+import app.util2.AppUtils;
 
 import app.version.AnalyticsLogger;
 
@@ -42,9 +39,9 @@ import app.logging.LoggerHolder;
 
 import app.appopen.AppOpenManager;
 
-import c5.c_2;
+import kotlin.ranges.IntRange;
 
-public final class RatingDialogFragment extends m_2 implements View.OnClickListener, View.OnTouchListener {
+public final class RatingDialogFragment extends DialogFragment implements View.OnClickListener, View.OnTouchListener {
     public ConstraintLayout containerLayout;
     public RatingViews ratingViews;
     public Integer rating = 0;
@@ -60,38 +57,38 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
     public ImageView selectedStar;
 
     @Override
-    public View A(LayoutInflater inflater, ViewGroup container) {
-        i.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558552, container, false);
 
         // Every required child must exist; otherwise report the first missing id
         int missingId = 2131362010;
-        if (((ConstraintLayout) b_2.i(view, 2131362010)) != null) {
+        if (((ConstraintLayout) view.findViewById(2131362010)) != null) {
             missingId = 2131362373;
-            AppCompatButton btnSubmit = (AppCompatButton) b_2.i(view, 2131362373);
+            AppCompatButton btnSubmit = (AppCompatButton) view.findViewById(2131362373);
             if (btnSubmit != null) {
                 missingId = 2131362374;
-                if (((ImageView) b_2.i(view, 2131362374)) != null) {
+                if (((ImageView) view.findViewById(2131362374)) != null) {
                     // The inflated root itself becomes the container. The ConstraintLayout looked
                     // up by id is only checked for presence.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     missingId = 2131362377;
-                    if (((ConstraintLayout) b_2.i(view, 2131362377)) != null) {
+                    if (((ConstraintLayout) view.findViewById(2131362377)) != null) {
                         missingId = 2131362378;
-                        if (((ImageButton) b_2.i(view, 2131362378)) != null) {
+                        if (((ImageButton) view.findViewById(2131362378)) != null) {
                             missingId = 2131362379;
-                            if (((ImageView) b_2.i(view, 2131362379)) != null) {
+                            if (((ImageView) view.findViewById(2131362379)) != null) {
                                 missingId = 2131362380;
-                                if (((ImageButton) b_2.i(view, 2131362380)) != null) {
+                                if (((ImageButton) view.findViewById(2131362380)) != null) {
                                     missingId = 2131362381;
-                                    if (((ImageView) b_2.i(view, 2131362381)) != null) {
+                                    if (((ImageView) view.findViewById(2131362381)) != null) {
                                         missingId = 2131362382;
-                                        if (((ImageView) b_2.i(view, 2131362382)) != null) {
+                                        if (((ImageView) view.findViewById(2131362382)) != null) {
                                             missingId = 2131362495;
-                                            TextView textView = (TextView) b_2.i(view, 2131362495);
+                                            TextView textView = (TextView) view.findViewById(2131362495);
                                             if (textView != null) {
                                                 missingId = 2131362497;
-                                                TextView textView2 = (TextView) b_2.i(view, 2131362497);
+                                                TextView textView2 = (TextView) view.findViewById(2131362497);
                                                 if (textView2 != null) {
                                                     // ratingViews must be set before scheduleAction or
                                                     // any select method runs, since they dereference it
@@ -103,7 +100,7 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
                                                     binding.subtitleText = textView2;
                                                     this.ratingViews = binding;
                                                     this.containerLayout = constraintLayout;
-                                                    Dialog dialog = this.u0;
+                                                    Dialog dialog = getDialog();
                                                     // Runs only when a dialog with a window exists.
                                                     // Color 0 is fully transparent, so only the layout's
                                                     // own background shows. Feature 1 is
@@ -111,15 +108,15 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
                                                     // the window content is set, which keeps it here in
                                                     // view creation rather than in G.
                                                     if (dialog != null && dialog.getWindow() != null) {
-                                                        Dialog dialog2 = this.u0;
-                                                        i.b(dialog2);
+                                                        Dialog dialog2 = getDialog();
+                                                        Intrinsics.checkNotNull(dialog2);
                                                         Window window = dialog2.getWindow();
-                                                        i.b(window);
+                                                        Intrinsics.checkNotNull(window);
                                                         window.setBackgroundDrawable(new ColorDrawable(0));
-                                                        Dialog dialog3 = this.u0;
-                                                        i.b(dialog3);
+                                                        Dialog dialog3 = getDialog();
+                                                        Intrinsics.checkNotNull(dialog3);
                                                         Window window2 = dialog3.getWindow();
-                                                        i.b(window2);
+                                                        Intrinsics.checkNotNull(window2);
                                                         window2.requestFeature(1);
                                                     }
                                                     // The star fields map ids in this order: star1
@@ -138,7 +135,7 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
 
                                                     AnalyticsLogger logger = LoggerHolder.logger;
                                                     RatingViews ratingViews = this.ratingViews;
-                                                    i.b(ratingViews);
+                                                    Intrinsics.checkNotNull(ratingViews);
                                                     ((AppCompatButton) ratingViews.submitButton).toString();
                                                     Object[] args = new Object[0];
                                                     logger.getClass();
@@ -239,17 +236,17 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
     }
 
     @Override
-    public void B() {
+    public void onDestroyView() {
         // Drops the container reference. Later handlers check containerLayout for null and then
         // skip their view lookups; ratingViews is kept.
-        S = true;
+        super.onDestroyView();
         this.containerLayout = null;
     }
 
     @Override
-    public void G() {
-        super.G();
-        Dialog dialog = this.u0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -269,8 +266,8 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
     }
 
     @Override
-    public void I(View view) {
-        i.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         View containerLayout = this.containerLayout;
         AppCompatButton btnSubmit = containerLayout != null ? (AppCompatButton) containerLayout.findViewById(2131362373) : null;
         if (btnSubmit != null) {
@@ -296,7 +293,7 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
      * With no context the image is cleared rather than left unchanged.
      */
     public void setStarIcon(ImageView view, int drawableResId) {
-        Context context = i();
+        Context context = getContext();
         view.setImageDrawable(context != null ? context.getDrawable(drawableResId) : null);
     }
 
@@ -307,7 +304,7 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
      * are reused on every call instead of allocated, so calls must not overlap.
      */
     public boolean isPointInView(View view, int x, int y) {
-        i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Rect rect = this.drawingRect;
         view.getDrawingRect(rect);
         int[] location = this.screenLocation;
@@ -324,14 +321,14 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
     public void selectOneStar(Boolean skipAnimation) {
         // Returns before rating is touched when this star is already selected, which absorbs the
         // repeated performClick calls coming from onTouch.
-        if (i.a(this.selectedStar, this.star1)) {
+        if (Intrinsics.areEqual(this.selectedStar, this.star1)) {
             return;
         }
         this.selectedStar = this.star1;
-        if (!i.a(skipAnimation, Boolean.TRUE)) {
-            ((AppCompatButton) this.ratingViews.submitButton).setText(q(2131951914));
-            ((TextView) this.ratingViews.titleText).setText(q(2131951886));
-            ((TextView) this.ratingViews.subtitleText).setText(q(2131951903));
+        if (!Intrinsics.areEqual(skipAnimation, Boolean.TRUE)) {
+            ((AppCompatButton) this.ratingViews.submitButton).setText(getString(2131951914));
+            ((TextView) this.ratingViews.titleText).setText(getString(2131951886));
+            ((TextView) this.ratingViews.subtitleText).setText(getString(2131951903));
             ImageView view = this.feedbackIcon;
             if (view != null) {
                 setStarIcon(view, 2131231117);
@@ -364,14 +361,14 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
      * Two filled stars; texts and feedback icon are the same as for one star.
      */
     public void selectTwoStars(Boolean skipAnimation) {
-        if (i.a(this.selectedStar, this.star2)) {
+        if (Intrinsics.areEqual(this.selectedStar, this.star2)) {
             return;
         }
         this.selectedStar = this.star2;
-        if (!i.a(skipAnimation, Boolean.TRUE)) {
-            ((AppCompatButton) this.ratingViews.submitButton).setText(q(2131951914));
-            ((TextView) this.ratingViews.titleText).setText(q(2131951886));
-            ((TextView) this.ratingViews.subtitleText).setText(q(2131951903));
+        if (!Intrinsics.areEqual(skipAnimation, Boolean.TRUE)) {
+            ((AppCompatButton) this.ratingViews.submitButton).setText(getString(2131951914));
+            ((TextView) this.ratingViews.titleText).setText(getString(2131951886));
+            ((TextView) this.ratingViews.subtitleText).setText(getString(2131951903));
             ImageView view = this.feedbackIcon;
             if (view != null) {
                 setStarIcon(view, 2131231117);
@@ -404,14 +401,14 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
      * Three filled stars; texts as for one and two stars, with its own feedback icon.
      */
     public void selectThreeStars(Boolean skipAnimation) {
-        if (i.a(this.selectedStar, this.star3)) {
+        if (Intrinsics.areEqual(this.selectedStar, this.star3)) {
             return;
         }
         this.selectedStar = this.star3;
-        if (!i.a(skipAnimation, Boolean.TRUE)) {
-            ((AppCompatButton) this.ratingViews.submitButton).setText(q(2131951914));
-            ((TextView) this.ratingViews.titleText).setText(q(2131951886));
-            ((TextView) this.ratingViews.subtitleText).setText(q(2131951903));
+        if (!Intrinsics.areEqual(skipAnimation, Boolean.TRUE)) {
+            ((AppCompatButton) this.ratingViews.submitButton).setText(getString(2131951914));
+            ((TextView) this.ratingViews.titleText).setText(getString(2131951886));
+            ((TextView) this.ratingViews.subtitleText).setText(getString(2131951903));
             ImageView view = this.feedbackIcon;
             if (view != null) {
                 setStarIcon(view, 2131231118);
@@ -444,14 +441,14 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
      * Four filled stars; title and subtitle switch to the set shared with five stars.
      */
     public void selectFourStars(Boolean skipAnimation) {
-        if (i.a(this.selectedStar, this.star4)) {
+        if (Intrinsics.areEqual(this.selectedStar, this.star4)) {
             return;
         }
         this.selectedStar = this.star4;
-        if (!i.a(skipAnimation, Boolean.TRUE)) {
-            ((AppCompatButton) this.ratingViews.submitButton).setText(q(2131951914));
-            ((TextView) this.ratingViews.titleText).setText(q(2131951656));
-            ((TextView) this.ratingViews.subtitleText).setText(q(2131951951));
+        if (!Intrinsics.areEqual(skipAnimation, Boolean.TRUE)) {
+            ((AppCompatButton) this.ratingViews.submitButton).setText(getString(2131951914));
+            ((TextView) this.ratingViews.titleText).setText(getString(2131951656));
+            ((TextView) this.ratingViews.subtitleText).setText(getString(2131951951));
             ImageView view = this.feedbackIcon;
             if (view != null) {
                 setStarIcon(view, 2131231119);
@@ -485,14 +482,14 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
      * the in-app review on submit.
      */
     public void selectFiveStars(Boolean skipAnimation) {
-        if (i.a(this.selectedStar, this.star5)) {
+        if (Intrinsics.areEqual(this.selectedStar, this.star5)) {
             return;
         }
         this.selectedStar = this.star5;
-        if (!i.a(skipAnimation, Boolean.TRUE)) {
-            ((AppCompatButton) this.ratingViews.submitButton).setText(q(2131951915));
-            ((TextView) this.ratingViews.titleText).setText(q(2131951656));
-            ((TextView) this.ratingViews.subtitleText).setText(q(2131951951));
+        if (!Intrinsics.areEqual(skipAnimation, Boolean.TRUE)) {
+            ((AppCompatButton) this.ratingViews.submitButton).setText(getString(2131951915));
+            ((TextView) this.ratingViews.titleText).setText(getString(2131951656));
+            ((TextView) this.ratingViews.subtitleText).setText(getString(2131951951));
             ImageView view = this.feedbackIcon;
             if (view != null) {
                 setStarIcon(view, 2131231120);
@@ -568,21 +565,21 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
                 hasRating = false;
             }
             if (hasRating) {
-                Context context = m();
+                Context context = getContext();
                 if (context != null) {
                     // Stored before the feedback or review step, so it is written even if that
                     // step throws.
-                    SharedPreferences prefs = (SharedPreferences) AppUtils.createMediaSession(context).preferences;
+                    SharedPreferences prefs = (SharedPreferences) AppUtils.createMediaSession(context).prefs;
                     prefs.edit().putInt("countForRateDialog", -1).apply();
                 }
                 // Ratings of 1 to 4 lead to a feedback mail, 5 to the store review
-                c_2 ratingRange = new c_2(1, 4, 1);
+                IntRange ratingRange = new IntRange(1, 4);
                 Integer currentRatingValue = this.rating;
                 // Rating 0 never gets here. Anything outside 1 to 4 takes the review branch, which
                 // for the values set in this class means 5.
-                if (currentRatingValue != null && ratingRange.c(currentRatingValue)) {
+                if (currentRatingValue != null && ratingRange.contains(currentRatingValue)) {
                     try {
-                        Context context2 = m();
+                        Context context2 = getContext();
                         Context applicationContext = context2 != null ? context2.getApplicationContext() : null;
                         AppBooster app = applicationContext instanceof AppBooster ? (AppBooster) applicationContext : null;
                         AppOpenManager appOpenManager = app != null ? app.adController : null;
@@ -591,10 +588,10 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
                         if (appOpenManager != null) {
                             appOpenManager.isDisabled = true;
                         }
-                        Context context3 = m();
+                        Context context3 = getContext();
                         if (context3 != null) {
                             // The last argument reads, for example, "Rated 3 Stars" for rating 3.
-                            FeedbackUtils.sendFeedbackEmail(context3, q(2131951916) + " " + q(2131951658), "Rated " + this.rating + " Stars");
+                            app.util.AppUtils.sendFeedbackEmail(context3, getString(2131951916) + " " + getString(2131951658), "Rated " + this.rating + " Stars");
                         }
                     } catch (Throwable t) {
                         AnalyticsLogger logger = LoggerHolder.logger;
@@ -605,14 +602,14 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
                     }
                 } else {
                     try {
-                        Context context4 = m();
+                        Context context4 = getContext();
                         Context applicationContext2 = context4 != null ? context4.getApplicationContext() : null;
                         AppBooster app2 = applicationContext2 instanceof AppBooster ? (AppBooster) applicationContext2 : null;
                         AppOpenManager appOpenManager2 = app2 != null ? app2.adController : null;
                         if (appOpenManager2 != null) {
                             appOpenManager2.isDisabled = true;
                         }
-                        FeedbackUtils.requestInAppReview(L());
+                        app.util.AppUtils.requestInAppReview(requireActivity());
                     } catch (Throwable t2) {
                         AnalyticsLogger logger2 = LoggerHolder.logger;
                         t2.getMessage();
@@ -623,12 +620,12 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
                 }
                 // Runs after either branch even when that branch failed, because both catch
                 // Throwable and only log.
-                Q(false, false);
+                dismiss();
             } else {
-                Context context5 = m();
+                Context context5 = getContext();
                 if (context5 != null) {
-                    String toastMessage = q(2131951904);
-                    i.d(toastMessage, "getString(...)");
+                    String toastMessage = getString(2131951904);
+                    Intrinsics.checkNotNullExpressionValue(toastMessage, "getString(...)");
                     AppUtils.showToastOnMainThread(context5, toastMessage);
                 }
             }
@@ -638,20 +635,20 @@ public final class RatingDialogFragment extends m_2 implements View.OnClickListe
     // Forwards a touch over any star to that star's click handling
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        i.b(event);
+        Intrinsics.checkNotNull(event);
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
         // Cancelling is blocked for the whole gesture and allowed again only on ACTION_UP (value
         // 1). Every event first blocks it, so the two steps must stay in this order or the dialog
         // stays cancelable mid-drag.
-        this.p0 = false;
-        Dialog dialog = this.u0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         if (event.getAction() == 1) {
-            this.p0 = true;
-            Dialog dialog2 = this.u0;
+            setCancelable(true);
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 dialog2.setCancelable(true);
             }

@@ -8,11 +8,11 @@ import logging.TagLogger;
 
 public final class ReviewCallbackStub extends BinderStub {
 
-    public final VolumeViewModel manager;
+    public final com.google.android.play.core.review.ReviewManager manager;
     public final TagLogger logger;
     public final CompletionCallback callback;
 
-    public ReviewCallbackStub(VolumeViewModel manager, CompletionCallback completionCallback) {
+    public ReviewCallbackStub(com.google.android.play.core.review.ReviewManager manager, CompletionCallback completionCallback) {
         TagLogger logger = new TagLogger("OnRequestInstallCallback");
         this.manager = manager;
         // Registers this stub under the review service callback descriptor, so binder calls naming
