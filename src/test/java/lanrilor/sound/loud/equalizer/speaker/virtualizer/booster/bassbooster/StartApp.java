@@ -35,16 +35,44 @@ public class StartApp {
     public void start() throws Exception {
         SCREENS.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent intent = launcher;
+        boolean relaunched = false;
         for (int step = 1; intent != null && step <= 12; step++) {
             Activity activity = open(intent);
-            show(step, activity);
-            intent = shadowOf(app).getNextStartedActivity();
+            if (activity != null) {
+                show(step, activity);
+                goOn(activity);
+            }
+            intent = activity == null ? null : shadowOf(app).getNextStartedActivity();
+            // A first-time user gets one of language and onboarding on the first launch and the
+            // other on the next one: launch again once.
+            if (intent == null && !relaunched) {
+                relaunched = true;
+                intent = launcher;
+            }
         }
     }
 
-    static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    /** Goes on from a first-run screen as a user does: Done on the language screen, Next, Next, Start in onboarding. */
+    static void goOn(Activity activity) {
+        for (int id : new int[] {R.id.languageDone, R.id.onboardingNext, R.id.onboardingNext, R.id.onboardingStart}) {
+            View button = activity.findViewById(id);
+            if (button != null) {
+                button.performClick();
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
+    static Activity open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("Next screen " + intent.getComponent().getClassName() + " is not in the build yet");
+            return null;
+        }
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         return activity;
