@@ -25,7 +25,7 @@ public final class ControlBarBinding {
 
     private ControlBarBinding(View root) {
         this.root = root;
-        this.container = this.presetContainer = this.overlay = root.findViewById(R.id.eqOverlay);
+        this.container = this.presetContainer = this.overlay = root.findViewById(R.id.overlay);
         this.presetScroll = this.scrollView = root.findViewById(R.id.presetScroll);
         this.powerButton = this.button = this.toggleButton = root.findViewById(R.id.powerButton);
         this.presetGroup = this.radioGroup = root.findViewById(R.id.presetGroup);

@@ -5,9 +5,9 @@ import android.media.AudioManager
 import android.widget.ImageView
 import android.widget.SeekBar
 import at.grabner.circleprogress.CircleProgressView
-import com.google.android.gms.internal.measurement.K1_2
+import app.databinding.VolumeRowBinding as K1_2
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity
-import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.databinding.EqualizerBinding
+import databinding.EqualizerBinding
 import app.util2.AppUtils
 
 class CircleVolumeAnimator(

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import o.Z0;
+import androidx.appcompat.widget.Toolbar;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SubscriptionActExt;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 
-public final class OptionsMenuListener implements MenuItem.OnMenuItemClickListener, Z0 {
+public final class OptionsMenuListener implements MenuItem.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener {
 
     public final MainActivity activity;
 

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.util2.AppUtils;
 import common.CommonUtils;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService;
 
 /**
  * The player choice of the mini player: "default" plays the device's audio in the app, "other"
@@ -34,9 +35,12 @@ public final class PlayerModeHelper {
         CommonUtils.ensureNotificationAccess(activity);
     }
 
+    /** The booster's notification, in either mode. */
     public static void showDefaultNotification(MainActivity activity) {
+        ForegroundService.start(activity);
     }
 
     public static void showOtherNotification(MainActivity activity) {
+        ForegroundService.start(activity);
     }
 }

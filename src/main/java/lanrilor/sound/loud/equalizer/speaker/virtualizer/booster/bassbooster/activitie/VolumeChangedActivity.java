@@ -1,8 +1,8 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie;
 
-import app.binding.ProductInfoBinding;
+import app.binding.VolumeChangedBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -15,19 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.booster.callbacks.VolumeChangedClickListener;
 
-import app.view.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the icon for the boost level passed in the "volumeLevel" extra, with an action text and a
  * close button.
  */
-public final class VolumeChangedActivity extends HostActivity {
+public final class VolumeChangedActivity extends AppCompatActivity {
     public static final int DEFAULT_LEVEL = 0;
-    public ProductInfoBinding binding;
+    public VolumeChangedBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,24 +35,24 @@ public final class VolumeChangedActivity extends HostActivity {
         // missingId follows the view being checked, so the exception names the first view that is
         // missing.
         int missingId = 2131361929;
-        ImageButton imageButton = (ImageButton) ViewFinder.find(viewInflate, 2131361929);
+        ImageButton imageButton = (ImageButton) viewInflate.findViewById(2131361929);
         if (imageButton != null) {
             missingId = 2131362055;
-            TextView textView = (TextView) ViewFinder.find(viewInflate, 2131362055);
+            TextView textView = (TextView) viewInflate.findViewById(2131362055);
             if (textView != null) {
                 missingId = 2131362518;
                 // The animation and the second text view are only checked to exist. They are not
                 // kept in the binding.
-                if (((LottieAnimationView) ViewFinder.find(viewInflate, 2131362518)) != null) {
+                if (((LottieAnimationView) viewInflate.findViewById(2131362518)) != null) {
                     missingId = 2131362591;
-                    if (((TextView) ViewFinder.find(viewInflate, 2131362591)) != null) {
+                    if (((TextView) viewInflate.findViewById(2131362591)) != null) {
                         missingId = 2131362592;
-                        ImageView imageView = (ImageView) ViewFinder.find(viewInflate, 2131362592);
+                        ImageView imageView = (ImageView) viewInflate.findViewById(2131362592);
                         if (imageView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                            this.binding = new ProductInfoBinding(constraintLayout, imageButton, textView, imageView, 5);
+                            this.binding = new VolumeChangedBinding(constraintLayout, imageButton, textView, imageView, 5);
                             setContentView(constraintLayout);
-                            ProductInfoBinding productInfoBinding = this.binding;
+                            VolumeChangedBinding productInfoBinding = this.binding;
                             if (productInfoBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -66,13 +65,13 @@ public final class VolumeChangedActivity extends HostActivity {
                             // icon. Any other level gives a null drawable, which clears the image.
                             Drawable drawable = iconRes != null ? getDrawable(iconRes.intValue()) : null;
                             ((ImageView) productInfoBinding.volumeIcon).setImageDrawable(drawable);
-                            ProductInfoBinding productInfoBinding2 = this.binding;
+                            VolumeChangedBinding productInfoBinding2 = this.binding;
                             if (productInfoBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) productInfoBinding2.actionText).setOnClickListener(new VolumeChangedClickListener(this, 0));
-                            ProductInfoBinding productInfoBinding3 = this.binding;
+                            VolumeChangedBinding productInfoBinding3 = this.binding;
                             if (productInfoBinding3 != null) {
                                 ((ImageButton) productInfoBinding3.closeButton).setOnClickListener(new VolumeChangedClickListener(this, 1));
                                 return;

@@ -1,13 +1,11 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services;
 
-import app.compat.ActivityFlow;
-import app.compat.FlowSource;
+import androidx.core.app.NotificationCompat;
 
 import app.fragment.BoosterActionLambda;
 
-import app.notification.NotificationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,7 +26,7 @@ import com.bumptech.glide.d_2;
 
 import java.util.ArrayList;
 
-import app.crash.CrashReporter;
+import kotlin.ResultKt;
 
 import app.util3.VolumeUiHelper;
 
@@ -61,6 +59,16 @@ public final class ForegroundService extends Service {
         return serviceIntent;
     }
 
+    /**
+     * Shows the booster notification when the app may post notifications (always below API 33,
+     * from 33 with POST_NOTIFICATIONS granted).
+     */
+    public static void start(android.content.Context context) {
+        if (Build.VERSION.SDK_INT < 33 || androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            androidx.core.content.ContextCompat.startForegroundService(context, new Intent(context, ForegroundService.class).setAction("com.example.newvb1.lanrilor.action.startforeground"));
+        }
+    }
+
     public static Bitmap toBitmap(Drawable drawable) {
         // Drawables with no intrinsic size report -1, and createBitmap throws on that. The 1.0f
         // factor keeps the size unchanged.
@@ -78,31 +86,28 @@ public final class ForegroundService extends Service {
      */
     public final void showNotification() {
         String str = this.channelId;
-        FlowSource flowSource = new FlowSource(getApplicationContext(), str);
-        flowSource.notification.icon = 2131231143;
+        NotificationCompat.Builder flowSource = new NotificationCompat.Builder(getApplicationContext(), str);
+        flowSource.setSmallIcon(2131231143);
         String string = getString(2131951658);
-        flowSource.contentTitle = FlowSource.createTitle(string);
+        flowSource.setContentTitle(string);
         Intent intent = new Intent(this, (Class<?>) MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(603979776);
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 201326592);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-        flowSource.contentIntent = activity;
-        flowSource.priority = 1;
-        flowSource.channelId = str;
-        flowSource.customContentView = this.remoteViews;
-        flowSource.category = "service";
-        flowSource.ongoing = true;
-        flowSource.onlyAlertOnce = true;
-        Notification notification = flowSource.notification;
+        flowSource.setContentIntent(activity);
+        flowSource.setPriority(1);
+        flowSource.setChannelId(str);
+        flowSource.setCustomContentView(this.remoteViews);
+        flowSource.setCategory("service");
+        flowSource.setOngoing(true);
+        flowSource.setOnlyAlertOnce(true);
         // No sound and onlyAlertOnce, so button taps that post the notification again stay silent.
-        notification.sound = null;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = ActivityFlow.build(ActivityFlow.setUsage(ActivityFlow.setContentType(ActivityFlow.createBuilder(), 4), 5));
-        flowSource.visibility = 1;
+        flowSource.setSound(null);
+        flowSource.setVisibility(1);
         // Clears FLAG_AUTO_CANCEL, so tapping the notification does not dismiss it.
-        flowSource.setFlag(16, false);
+        flowSource.setAutoCancel(false);
         flowSource.addAction(2131231108, (CharSequence) null, (PendingIntent) null);
         startForeground(this.notificationId, flowSource.build());
     }
@@ -113,11 +118,11 @@ public final class ForegroundService extends Service {
         updateVolumeText();
         RemoteViews remoteViews = this.remoteViews;
         Intrinsics.checkNotNull(remoteViews);
-        Drawable tintedDrawable = app.ui.AppUtils.getTintedDrawable(this, 2131231050, getColor(2131099775));
+        Drawable tintedDrawable = app.util.AppUtils.getTintedDrawable(this, 2131231050, getColor(2131099775));
         remoteViews.setImageViewBitmap(2131362033, tintedDrawable != null ? toBitmap(tintedDrawable) : null);
         RemoteViews remoteViews2 = this.remoteViews;
         Intrinsics.checkNotNull(remoteViews2);
-        Drawable tintedDrawable2 = app.ui.AppUtils.getTintedDrawable(this, 2131231145, getColor(2131099775));
+        Drawable tintedDrawable2 = app.util.AppUtils.getTintedDrawable(this, 2131231145, getColor(2131099775));
         remoteViews2.setImageViewBitmap(2131362161, tintedDrawable2 != null ? toBitmap(tintedDrawable2) : null);
         RemoteViews remoteViews3 = this.remoteViews;
         Intrinsics.checkNotNull(remoteViews3);
@@ -174,10 +179,8 @@ public final class ForegroundService extends Service {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             description = getString(2131951965);
             Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
-            NotificationHelper.prepare();
-            NotificationChannel notificationChannel = NotificationHelper.createChannel(this.channelId, string);
+            NotificationChannel notificationChannel = new NotificationChannel(this.channelId, string, NotificationManager.IMPORTANCE_LOW);
             notificationChannel.setDescription(description);
-            NotificationHelper.registerChannel(notificationChannel);
             Object systemService = getSystemService(NotificationManager.class);
             NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
             if (notificationManager != null) {
@@ -209,7 +212,7 @@ public final class ForegroundService extends Service {
             stopForeground(true);
             stopSelf();
         } catch (Throwable th) {
-            CrashReporter.report(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -233,11 +236,11 @@ public final class ForegroundService extends Service {
                     }
                     app.util2.AppUtils.createMediaSession(this).setVolume(level);
                 } catch (Throwable th) {
-                    CrashReporter.report(th);
+                    ResultKt.createFailure(th);
                 }
                 String packageName = getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                if (!app.ui.AppUtils.isAppInstalled(this, packageName)) {
+                if (!app.util.AppUtils.isPackageInstalled(this, packageName)) {
                     updateVolumeText();
                     showNotification();
                 } else {
@@ -258,7 +261,7 @@ public final class ForegroundService extends Service {
                             loudnessEnhancer2.setTargetGain(volume * 100);
                         }
                     } catch (Throwable th2) {
-                        CrashReporter.report(th2);
+                        ResultKt.createFailure(th2);
                     }
                     // Runs outside the try, so the lower level is saved even when setting the gain
                     // fails.
@@ -285,7 +288,7 @@ public final class ForegroundService extends Service {
                 }
             }
         } catch (Throwable th3) {
-            CrashReporter.report(th3);
+            ResultKt.createFailure(th3);
         }
         // START_NOT_STICKY
         return 2;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.appopen.SettingsHost
 import app.main.listeners.ControlClickListener
@@ -29,27 +29,25 @@ import app.main.listeners.RemoteMetadataListener
 import app.onboarding.MainPagerAdapter
 import app.util.AppUtils
 import app.util3.VolumeUiHelper
-import applog.LoggerHolder
-import base.HostActivity
+import app.logging.LoggerHolder
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import bindings.EqualizerBinding
 import callbacks.AdCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
-import config.RemoteConfigHolder
-import contracts.ResultContract
-import controls.FileListBinding
-import dialogs.DialogBuilder
+import app.config.RemoteConfigHolder
+import androidx.activity.result.contract.ActivityResultContracts
+import binding.FileListBinding
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import java.util.Objects
 import media.MediaItem
-import nativeads.NativeAdLoader
+import ads.NativeAdLoader
 import common.CommonUtils
 import receivers.TrackReceiver
-import reporting.CrashReporter
 import share.ShareClickListener
-import storage.AppPreferences
-import tabs.TabPagerMediator
+import app.util2.AppUtils as AppPreferences
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import tabs.TabSelectedListener
-import views.ViewFinder
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.MusicNotificationListenerService
@@ -66,6 +64,8 @@ class MainActivity : HostActivity(), SettingsHost {
     }
 
     lateinit var activityMainBinding: EqualizerBinding
+
+    fun getBinding() = activityMainBinding
 
     fun showButtonsAd() {
         // Runs only when the application is an AppBooster holding a loaded second interstitial;
@@ -109,21 +109,21 @@ class MainActivity : HostActivity(), SettingsHost {
     }
 
     @JvmField var musicService: MusicService? = null
-    var musicBound = false
+    @JvmField var musicBound = false
     var adsLoaded = false
     var pendingAd = false
     /**
      * Launchers are created as field initializers, so they exist before onCreate runs.
      */
-    val permissionLauncher = registerForResult(ResultContract(1), PermissionResultListener(this, 0))
-    val settingsLauncher = registerForResult(ResultContract(1), PermissionResultListener(this, 1))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultListener(this, 0))
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultListener(this, 1))
     var buttonsAdShown = false
     lateinit var adapter: MainPagerAdapter
     @JvmField var notificationService: MusicNotificationListenerService? = null
     var homeHelper: RemoteMetadataListener? = null
     val musicConnection = MainActivityConnection(this, 0)
-    val playingState = B_2()
-    val trackState = B_2()
+    @JvmField val playingState = MutableLiveData<Boolean>()
+    @JvmField val muteState = MutableLiveData<Boolean>()
     /**
      * Registered in onResume and unregistered in onPause; the two must stay paired, since
      * unregistering a receiver that is not registered throws IllegalArgumentException.
@@ -136,7 +136,7 @@ class MainActivity : HostActivity(), SettingsHost {
      */
     fun updatePlayButtons() {
         val playing: Boolean = musicService?.isPlaying() ?: false
-        playingState.e(playing)
+        playingState.value = playing
         activityMainBinding.fileList.playButton.visibility = if (playing) View.GONE else View.VISIBLE
         activityMainBinding.fileList.pauseButton.visibility = if (playing) View.VISIBLE else View.GONE
         adapter.findOnboardingFragment()?.apply {
@@ -164,44 +164,44 @@ class MainActivity : HostActivity(), SettingsHost {
         // throw, so a non-zero value is only read there.
         var missingId = 0
         // Bind the required views; a missing one ends in the NullPointerException below
-        val toolbarLayout = ViewFinder.findChildViewById<LinearLayoutCompat>(v, R.id.toolbar_layout)
+        val toolbarLayout = v.findViewById<LinearLayoutCompat>(R.id.toolbar_layout)
         if (toolbarLayout != null) {
-            val frameAd = ViewFinder.findChildViewById<FrameLayout>(v, R.id.adContainer)
+            val frameAd = v.findViewById<FrameLayout>(R.id.adContainer)
             if (frameAd != null) {
-                val controlMusic = ViewFinder.findChildViewById<View>(v, R.id.file_list)
+                val controlMusic = v.findViewById<View>(R.id.file_list)
                 if (controlMusic != null) {
-                    val artistText = ViewFinder.findChildViewById<TextView>(controlMusic, R.id.track_artist)
+                    val artistText = controlMusic.findViewById<TextView>(R.id.track_artist)
                     if (artistText != null) {
-                        val previousButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.previous_button)
+                        val previousButton = controlMusic.findViewById<ImageButton>(R.id.previous_button)
                         if (previousButton != null) {
-                            var pauseButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.pause_button)
+                            var pauseButton = controlMusic.findViewById<ImageButton>(R.id.pause_button)
                             if (pauseButton != null) {
-                                var playButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.play_button)
+                                var playButton = controlMusic.findViewById<ImageButton>(R.id.play_button)
                                 if (playButton != null) {
-                                    var nextButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.next_button)
+                                    var nextButton = controlMusic.findViewById<ImageButton>(R.id.next_button)
                                     if (nextButton != null) {
-                                        var thumbIcon = ViewFinder.findChildViewById<ImageView>(controlMusic, R.id.thumb_icon)
+                                        var thumbIcon = controlMusic.findViewById<ImageView>(R.id.thumb_icon)
                                         if (thumbIcon != null) {
-                                            var titleText = ViewFinder.findChildViewById<TextView>(controlMusic, R.id.track_title)
+                                            var titleText = controlMusic.findViewById<TextView>(R.id.track_title)
                                             if (titleText != null) {
-                                                var musicButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.music_button)
+                                                var musicButton = controlMusic.findViewById<ImageButton>(R.id.music_button)
                                                 if (musicButton != null) {
-                                                    var controlsLayout = ViewFinder.findChildViewById<LinearLayout>(controlMusic, R.id.file_list_layout)
+                                                    var controlsLayout = controlMusic.findViewById<LinearLayout>(R.id.file_list_layout)
                                                     if (controlsLayout != null) {
                                                         val controlsRoot = controlMusic as ConstraintLayout
                                                         val controlEM = FileListBinding(artistText, previousButton,
                                                             pauseButton, playButton, nextButton, titleText, musicButton)
-                                                        val _boom_Down = ViewFinder.findChildViewById<FrameLayout>(v, R.id.bottom_navigation)
+                                                        val _boom_Down = v.findViewById<FrameLayout>(R.id.bottom_navigation)
                                                         if (_boom_Down != null) {
-                                                            val _tabBottom = ViewFinder.findChildViewById<TabLayout>(v, R.id.tabLayout)
+                                                            val _tabBottom = v.findViewById<TabLayout>(R.id.tabLayout)
                                                             if (_tabBottom != null) {
-                                                                val titleHomeScreen = ViewFinder.findChildViewById<MaterialToolbar>(v, R.id.toolbar)
+                                                                val titleHomeScreen = v.findViewById<MaterialToolbar>(R.id.toolbar)
                                                                 if (titleHomeScreen != null) {
                                                                     // The layout root and the file_list view must be
                                                                     // ConstraintLayouts, or these casts throw
                                                                     // ClassCastException.
                                                                     val main_Container = v as ConstraintLayout
-                                                                    val viewPager = ViewFinder.findChildViewById<ViewPager2>(v, R.id.viewPager_Booster)
+                                                                    val viewPager = v.findViewById<ViewPager2>(R.id.viewPager_Booster)
                                                                     if (viewPager != null) {
                                                                         activityMainBinding = EqualizerBinding(main_Container, frameAd,
                                                                             controlEM, _tabBottom, titleHomeScreen, viewPager)
@@ -212,7 +212,7 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                             // until the connection delivers it.
                                                                             bindService(Intent(this, MusicService::class.java), musicConnection, 1)
                                                                         } catch (e: Throwable) {
-                                                                            CrashReporter.recordException(e)
+                                                                            Result.failure<Unit>(e)
                                                                         }
                                                                         val prefs = AppPreferences.createMediaSession(this)
                                                                         // The vibration level is reset to "weak" on every
@@ -242,19 +242,15 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                             PermissionResultListener(this, 2)
                                                                         ).attach()
                                                                         activityMainBinding.tabs.setTabTextColors(
-                                                                            TabLayout.createColorStateList(
                                                                                 resources.getColor(R.color.purple_700),
                                                                                 resources.getColor(R.color.dark_cyan)
-                                                                            )
                                                                         )
                                                                         activityMainBinding.tabs.setSelectedTabIndicatorColor(resources.getColor(R.color.textWhite))
                                                                         val listenerTabs = TabSelectedListener(this, 1)
                                                                         val tabLayout = activityMainBinding.tabs
                                                                         // The listener is added only when an equal one is
                                                                         // not already in the list.
-                                                                        if (!tabLayout.selectedListeners.contains(listenerTabs)) {
-                                                                            tabLayout.selectedListeners.add(listenerTabs)
-                                                                        }
+                                                                        tabLayout.addOnTabSelectedListener(listenerTabs)
 
                                                                         this.homeHelper = RemoteMetadataListener(this)
                                                                         // The share dialog appears when the stored counter
@@ -267,7 +263,7 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                             val builder = DialogBuilder(this)
                                                                             val inflater = getSystemService("layout_inflater") as LayoutInflater
                                                                             val _dialogV = inflater.inflate(R.layout.share_dialog, null as ViewGroup?)
-                                                                            builder.params.view = _dialogV
+                                                                            builder.setView(_dialogV)
                                                                             val shareDialog = builder.create()
                                                                             val window = shareDialog.getWindow()
                                                                             if (window != null) {
@@ -290,7 +286,7 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                         // missingId is still 0 on this path, which is the
                                                                         // value of View.VISIBLE.
                                                                         btn.visibility = if (CommonUtils.hasPermission(this)
-                                                                            && AppPreferences.createMediaSession(this).getMode() == "default") View.GONE else missingId
+                                                                            && AppPreferences.createMediaSession(this).playerChoice == "default") View.GONE else missingId
                                                                         if ((application as? AppBooster)?.splashInterAd != null) {
                                                                             VolumeUiHelper.startLoadingActivity(this, "splashInterAd")
                                                                         }
@@ -301,23 +297,23 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                             // A missing container throws NullPointerException
                                                                             // here; it is reported through the catch like any
                                                                             // other ad loading failure.
-                                                                            adLoader.loadNativeAdsNew(this, adLayout!!,
+                                                                            adLoader.load(this, adLayout!!,
                                                                                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", "show_home",
                                                                                 AdCallback(this, adLayout, 12, false))
                                                                         } catch (e: Throwable) {
-                                                                            CrashReporter.recordException(e)
+                                                                            Result.failure<Unit>(e)
                                                                         }
 
                                                                         // With the music feature switched off remotely and
                                                                         // no mode stored yet, mode becomes "other"; a mode
                                                                         // already stored is kept.
                                                                         val rcEnabled = RemoteConfigHolder.getInstance().getBoolean("enable_music_feature")
-                                                                        if (!rcEnabled && AppPreferences.createMediaSession(this).getMode() == null) {
-                                                                            AppPreferences.createMediaSession(this).setMode("other")
+                                                                        if (!rcEnabled && AppPreferences.createMediaSession(this).playerChoice == null) {
+                                                                            AppPreferences.createMediaSession(this).playerChoice = "other"
                                                                         }
-                                                                        if (AppPreferences.createMediaSession(this).getMode() == "default") {
+                                                                        if (AppPreferences.createMediaSession(this).playerChoice == "default") {
                                                                             PlayerModeHelper.showDefaultNotification(this)
-                                                                        } else if (AppPreferences.createMediaSession(this).getMode() == "other") {
+                                                                        } else if (AppPreferences.createMediaSession(this).playerChoice == "other") {
                                                                             PlayerModeHelper.showOtherNotification(this)
                                                                         }
                                                                         // Leaves before the throw below, which is reached
@@ -397,11 +393,11 @@ class MainActivity : HostActivity(), SettingsHost {
 
     override fun onResume() {
         super.onResume()
-        val listenerEnabled = AppUtils.isNotificationAccessGranted(this)
+        val listenerEnabled = AppUtils.isNotificationListenerEnabled(this)
         // With notification access granted and a mode other than "default", the listener service
         // is bound on every resume with a fresh mode 1 connection. Otherwise the metadata listener
         // is detached from any service already held.
-        if (listenerEnabled && AppPreferences.createMediaSession(this).getMode() != "default") {
+        if (listenerEnabled && AppPreferences.createMediaSession(this).playerChoice != "default") {
             bindService(Intent(this, MusicNotificationListenerService::class.java), MainActivityConnection(this, 1), 1)
         } else {
             notificationService?.metadataListener = null
@@ -423,15 +419,15 @@ class MainActivity : HostActivity(), SettingsHost {
             registerReceiver(this.trackReceiver, filter)
         }
 
-        AppPreferences.createMediaSession(this).getMode()
+        AppPreferences.createMediaSession(this).playerChoice
         LoggerHolder.logger.logEvent(*arrayOfNulls<Any>(0))
         // "default" hides the music button and refreshes the track info; "other" shows the button.
         // Any other mode, including null, leaves the button as it was.
-        if (AppPreferences.createMediaSession(this).getMode() == "default") {
+        if (AppPreferences.createMediaSession(this).playerChoice == "default") {
             PlayerModeHelper.showDefaultNotification(this)
             activityMainBinding.fileList.musicButton.visibility = View.GONE
             updateTrackInfo(musicService?.currentItem())
-        } else if (AppPreferences.createMediaSession(this).getMode() == "other") {
+        } else if (AppPreferences.createMediaSession(this).playerChoice == "other") {
             activityMainBinding.fileList.musicButton.visibility = View.VISIBLE
             PlayerModeHelper.showOtherNotification(this)
         }
