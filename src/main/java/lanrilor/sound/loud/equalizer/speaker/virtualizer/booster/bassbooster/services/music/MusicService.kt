@@ -628,10 +628,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                 setSmallIcon(R.drawable.ic_music)
                 setLargeIcon(bitmap)
                 setStyle(
-                    MediaStyle().apply {
-                        setMediaSession(mediaSessionCompat.sessionToken)
-                        setShowActionsInCompactView(0, 1, 2)
-                    }
+                    MediaStyle().setMediaSession(mediaSessionCompat.sessionToken).setShowActionsInCompactView(0, 1, 2)
                 )
                 priority = 1
                 setVisibility(1)
