@@ -14,5 +14,8 @@ public class TransportRuntime {
     public static class Scheduler {
         public void schedule(Object work, int attempt) {
         }
+
+        public void schedule(Runnable work) {
+        }
     }
 }

@@ -42,12 +42,12 @@ public final class BoosterActionLambda extends Lambda implements Function1 {
                 // preference is set. A false value or an unset preference sends both to a(), and
                 // they always change together.
                 if (!bool.booleanValue() || !((SharedPreferences) AppUtils.createMediaSession(volumeFragment.requireContext()).prefs).getBoolean("isSpectrumEnabled", false)) {
-                    ((LottieAnimationView) volumeFragment.getBinding().leftVisualizer).a();
-                    ((LottieAnimationView) volumeFragment.getBinding().rightVisualizer).a();
+                    ((LottieAnimationView) volumeFragment.getBinding().leftVisualizer).cancelAnimation();
+                    ((LottieAnimationView) volumeFragment.getBinding().rightVisualizer).cancelAnimation();
                     break;
                 } else {
-                    ((LottieAnimationView) volumeFragment.getBinding().leftVisualizer).e();
-                    ((LottieAnimationView) volumeFragment.getBinding().rightVisualizer).e();
+                    ((LottieAnimationView) volumeFragment.getBinding().leftVisualizer).playAnimation();
+                    ((LottieAnimationView) volumeFragment.getBinding().rightVisualizer).playAnimation();
                     break;
                 }
             default:

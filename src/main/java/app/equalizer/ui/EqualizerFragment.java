@@ -373,11 +373,11 @@ public final class EqualizerFragment extends Fragment implements Function1 {
      */
     public final void updateAnimations(boolean active) {
         if (active && ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isSpectrumEnabled", false) && ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true)) {
-            ((LottieAnimationView) getBinding().spectrumLeft).e();
-            ((LottieAnimationView) getBinding().spectrumRight).e();
+            ((LottieAnimationView) getBinding().spectrumLeft).playAnimation();
+            ((LottieAnimationView) getBinding().spectrumRight).playAnimation();
         } else {
-            ((LottieAnimationView) getBinding().spectrumLeft).a();
-            ((LottieAnimationView) getBinding().spectrumRight).a();
+            ((LottieAnimationView) getBinding().spectrumLeft).cancelAnimation();
+            ((LottieAnimationView) getBinding().spectrumRight).cancelAnimation();
         }
     }
 
