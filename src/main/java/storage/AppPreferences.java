@@ -10,9 +10,19 @@ import android.content.SharedPreferences;
 public final class AppPreferences {
 
     public final SharedPreferences prefs;
+    /** The same preferences under the field names other callers read. */
+    public final SharedPreferences r;
+    public final SharedPreferences preferences;
 
     public AppPreferences(Context context) {
         this.prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        this.r = this.prefs;
+        this.preferences = this.prefs;
+    }
+
+    /** The holder, for callers that reach it through this class. */
+    public static AppPreferences createMediaSession(Context context) {
+        return new AppPreferences(context.getApplicationContext());
     }
 
     /** The booster level, 0..100. */
@@ -61,5 +71,42 @@ public final class AppPreferences {
 
     public void saveSortType(String sortType) {
         prefs.edit().putString("selectedSortType", sortType).apply();
+    }
+
+    // The same members under the names other callers use.
+    public int volumeLevel() {
+        return getVolume();
+    }
+
+    public void J(int volume) {
+        setVolume(volume);
+    }
+
+    public void I(int count) {
+        setInterAdCount(count);
+    }
+
+    public boolean F() {
+        return isShuffleEnabled();
+    }
+
+    public boolean isRepeatEnabled() {
+        return isShuffleEnabled();
+    }
+
+    public String C() {
+        return getLanguageCode();
+    }
+
+    public String getSelectedLangCode() {
+        return getLanguageCode();
+    }
+
+    public String getMode() {
+        return getPlayerChoice();
+    }
+
+    public void setMode(String choice) {
+        setPlayerChoice(choice);
     }
 }

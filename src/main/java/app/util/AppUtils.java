@@ -4,8 +4,9 @@ import app.databinding.EqualizerBinding;
 import app.equalizer.ui.EqualizerFragment;
 import app.rating.RatingDialogFragment;
 import app.rating.ReviewResultListener;
-import app.version.AnalyticsLogger;
+import app.util2.PrefsHelper;
 import app.views.ControlBarBinding;
+import app.version.AnalyticsLogger;
 
 import android.animation.TimeInterpolator;
 import android.app.Activity;
@@ -138,27 +139,27 @@ public abstract class AppUtils {
             }
             VerticalSeekBar verticalSeekBar5 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar5 != null) {
-                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.requireContext().getColor(2131099772));
+                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.getAppContext().getColor(2131099772));
             }
             VerticalSeekBar verticalSeekBar6 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar6 != null) {
-                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.requireContext().getColor(2131099770));
+                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.getAppContext().getColor(2131099770));
             }
             TextView textView = equalizerFragment.bandLabels[i2];
             if (textView != null) {
-                textView.setTextColor(equalizerFragment.requireContext().getColor(2131100474));
+                textView.setTextColor(equalizerFragment.getAppContext().getColor(2131100474));
             }
         }
         AudioEffect audioEffect3 = equalizerFragment.equalizer;
         if (audioEffect3 != null) {
             audioEffect3.setEnabled(true);
         }
-        equalizerFragment.requireContext().getColor(2131100474);
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.requireContext().getColor(2131100474));
+        equalizerFragment.getAppContext().getColor(2131100474);
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131100474));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setSeekModeEnabled(true);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setBarColor(equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).invalidate();
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.requireContext().getColor(2131100474));
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131100474));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setSeekModeEnabled(true);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setBarColor(equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099770), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099771), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772), equalizerFragment.requireContext().getColor(2131099772));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).invalidate();
@@ -385,8 +386,8 @@ public abstract class AppUtils {
     }
 
     public static final void refreshBassBoostView(EqualizerFragment equalizerFragment) {
-        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setValue(((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("bbStrength", 0));
-        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostIcon).setRotation((((float) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("bbStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
+        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setValue(((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("bbStrength", 0));
+        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostIcon).setRotation((((float) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("bbStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
     }
 
     public static final void updateEqualizerBars(EqualizerFragment equalizerFragment) {
@@ -405,8 +406,8 @@ public abstract class AppUtils {
     }
 
     public static final void refreshVirtualizerView(EqualizerFragment equalizerFragment) {
-        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setValue(((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("virStrength", 0));
-        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerIcon).setRotation((((float) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("virStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
+        ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setValue(((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("virStrength", 0));
+        ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerIcon).setRotation((((float) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("virStrength", 0)) * 2.8f) - equalizerFragment.knobSize);
     }
 
     /**
@@ -540,27 +541,27 @@ public abstract class AppUtils {
             Objects.requireNonNull(equalizer);
             // Stored progress 0..100 maps linearly onto the band range. Example: 70 on -1500..1500
             // gives -1500 + 3000 * 70 / 100 = 600. A missing key reads 0, the minimum level.
-            equalizer.setBandLevel((short) 0, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand0", 0) / 100)));
+            equalizer.setBandLevel((short) 0, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand0", 0) / 100)));
             Equalizer equalizer2 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer2);
-            equalizer2.setBandLevel((short) 1, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand1", 0) / 100)));
+            equalizer2.setBandLevel((short) 1, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand1", 0) / 100)));
             Equalizer equalizer3 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer3);
-            equalizer3.setBandLevel((short) 2, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand2", 0) / 100)));
+            equalizer3.setBandLevel((short) 2, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand2", 0) / 100)));
             Equalizer equalizer4 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer4);
-            equalizer4.setBandLevel((short) 3, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand3", 0) / 100)));
+            equalizer4.setBandLevel((short) 3, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand3", 0) / 100)));
             Equalizer equalizer5 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer5);
-            equalizer5.setBandLevel((short) 4, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("eqBand4", 0) / 100)));
+            equalizer5.setBandLevel((short) 4, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand4", 0) / 100)));
             BassBoost bassBoost = equalizerFragment.bassBoost;
             if (bassBoost != null) {
                 // Stored strength is multiplied by 10, so 0..100 becomes 0..1000.
-                bassBoost.setStrength((short) (((short) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("bbStrength", 0)) * 10));
+                bassBoost.setStrength((short) (((short) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("bbStrength", 0)) * 10));
             }
             Virtualizer virtualizer = equalizerFragment.virtualizer;
             if (virtualizer != null) {
-                virtualizer.setStrength((short) (((short) ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).getInt("virStrength", 0)) * 10));
+                virtualizer.setStrength((short) (((short) ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("virStrength", 0)) * 10));
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -1018,18 +1019,18 @@ public abstract class AppUtils {
             }
             VerticalSeekBar verticalSeekBar5 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar5 != null) {
-                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.requireContext().getColor(2131099774));
+                verticalSeekBar5.setBarProgressStartColor(equalizerFragment.getAppContext().getColor(2131099774));
             }
             VerticalSeekBar verticalSeekBar6 = equalizerFragment.bandSeekBars[i2];
             if (verticalSeekBar6 != null) {
-                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.requireContext().getColor(2131099774));
+                verticalSeekBar6.setBarProgressEndColor(equalizerFragment.getAppContext().getColor(2131099774));
             }
             TextView textView = equalizerFragment.bandLabels[i2];
             if (textView != null) {
-                textView.setTextColor(equalizerFragment.requireContext().getColor(2131099785));
+                textView.setTextColor(equalizerFragment.getAppContext().getColor(2131099785));
             }
         }
-        equalizerFragment.requireContext().getColor(2131099785);
+        equalizerFragment.getAppContext().getColor(2131099785);
         AudioEffect audioEffect = equalizerFragment.equalizer;
         if (audioEffect != null) {
             audioEffect.setEnabled(false);
@@ -1042,11 +1043,11 @@ public abstract class AppUtils {
         if (audioEffect3 != null) {
             audioEffect3.setEnabled(false);
         }
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.requireContext().getColor(2131099785));
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131099785));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setSeekModeEnabled(false);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).setBarColor(equalizerFragment.requireContext().getColor(2131099774));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostDial).invalidate();
-        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.requireContext().getColor(2131099785));
+        ((TextView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerLabel).setTextColor(equalizerFragment.getAppContext().getColor(2131099785));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setSeekModeEnabled(false);
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).setBarColor(equalizerFragment.requireContext().getColor(2131099774));
         ((CircleProgressView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).virtualizerDial).invalidate();

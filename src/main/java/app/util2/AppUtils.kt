@@ -488,7 +488,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun createMediaSession(context: Context): AppPreferences {
-            return AppPreferences(context.applicationContext)
+            return AppPreferences.createMediaSession(context)
         }
 
         @JvmStatic
