@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class LifetimeDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifetimeDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public LifetimeDetailsLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -39,7 +39,7 @@ public final class LifetimeDetailsLogger extends kotlin.coroutines.jvm.internal.
         // Details must be a non-null kotlin.Triple: null throws on reading q, another type throws
         // ClassCastException.
         kotlin.Triple productDetails = (kotlin.Triple) this.productDetails;
-        String productId = productDetails.getFirst();
+        String productId = (String) productDetails.getFirst();
         Log.e("Subscription Details-->", "lifetimeProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.getSecond() + "-->" + productDetails.getThird());
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class MonthlyDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2{
+public final class MonthlyDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public MonthlyDetailsLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -39,7 +39,7 @@ public final class MonthlyDetailsLogger extends kotlin.coroutines.jvm.internal.S
         // The argument has to be a non-null kotlin.Triple; null breaks at q and any other type breaks at
         // the cast.
         kotlin.Triple productDetails = (kotlin.Triple) this.productDetails;
-        String productId = productDetails.getFirst();
+        String productId = (String) productDetails.getFirst();
         Log.e("Subscription Details-->", "monthlyProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.getSecond() + "-->" + productDetails.getThird());
         return Unit.INSTANCE;
     }

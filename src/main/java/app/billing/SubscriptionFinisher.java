@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.shady.billing.SubscriptionActivity;
 
-public final class SubscriptionFinisher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2{
+public final class SubscriptionFinisher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public SubscriptionFinisher(SubscriptionActivity subscriptionActivity,Continuation continuation) {
         super(2, continuation);
         this.activity=subscriptionActivity;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class YearlyDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class YearlyDetailsLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public YearlyDetailsLogger(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -38,7 +38,7 @@ public final class YearlyDetailsLogger extends kotlin.coroutines.jvm.internal.Su
         // A null argument fails on reading q and a non-kotlin.Triple argument fails the cast; output goes
         // to the error log priority.
         kotlin.Triple productDetails = (kotlin.Triple) this.productDetails;
-        String productId = productDetails.getFirst();
+        String productId = (String) productDetails.getFirst();
         Log.e("Subscription Details-->", "yearlyProductDetails: " + productDetails + "-->" + productId + "-->" + productDetails.getSecond() + "-->" + productDetails.getThird());
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ import androidx.fragment.app.DialogFragment;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster;
 
-import app.util2.AppUtils;
+import app.util.AppUtils;
 
 import app.version.AnalyticsLogger;
 
@@ -569,7 +569,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
                 if (context != null) {
                     // Stored before the feedback or review step, so it is written even if that
                     // step throws.
-                    SharedPreferences prefs = (SharedPreferences) AppUtils.createMediaSession(context).prefs;
+                    SharedPreferences prefs = (SharedPreferences) app.util2.AppUtils.createMediaSession(context).prefs;
                     prefs.edit().putInt("countForRateDialog", -1).apply();
                 }
                 // Ratings of 1 to 4 lead to a feedback mail, 5 to the store review
@@ -591,7 +591,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
                         Context context3 = getContext();
                         if (context3 != null) {
                             // The last argument reads, for example, "Rated 3 Stars" for rating 3.
-                            app.util.AppUtils.sendFeedbackEmail(context3, getString(2131951916) + " " + getString(2131951658), "Rated " + this.rating + " Stars");
+                            AppUtils.sendFeedbackEmail(context3, getString(2131951916) + " " + getString(2131951658), "Rated " + this.rating + " Stars");
                         }
                     } catch (Throwable t) {
                         AnalyticsLogger logger = LoggerHolder.logger;
@@ -609,7 +609,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
                         if (appOpenManager2 != null) {
                             appOpenManager2.isDisabled = true;
                         }
-                        app.util.AppUtils.requestInAppReview(requireActivity());
+                        AppUtils.requestInAppReview(requireActivity());
                     } catch (Throwable t2) {
                         AnalyticsLogger logger2 = LoggerHolder.logger;
                         t2.getMessage();
@@ -626,7 +626,7 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
                 if (context5 != null) {
                     String toastMessage = getString(2131951904);
                     Intrinsics.checkNotNullExpressionValue(toastMessage, "getString(...)");
-                    AppUtils.showToastOnMainThread(context5, toastMessage);
+                    app.util2.AppUtils.showToastOnMainThread(context5, toastMessage);
                 }
             }
         }
