@@ -20,8 +20,8 @@ public final class ActivityLazyProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 gives the view model factory, 1 the view model store; any mode other than 0 or 1
-        // falls through to the default extras.
+        // Mode 0 casts activity.H.a() to Z_2; any mode other than 0 or 1 falls through to
+        // activity.a().
         switch (mode){
             case 0: return (ViewModelProvider.Factory) activity.getDefaultViewModelProviderFactory();
             case 1: return activity.getViewModelStore();

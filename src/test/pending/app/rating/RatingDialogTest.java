@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.rate.RateUsDialog;
+import app.util.AppUtils;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 
 import org.junit.Before;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rate-us dialog as the volume screen shows it: no star, a low rating, five stars. */
+/** The rate-us dialog as the volume screen and the settings show it: no star, a low rating, five stars. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
     private AppCompatActivity host;
@@ -35,7 +35,7 @@ public class RatingDialogTest {
     @Before
     public void showDialog() {
         host = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume().get();
-        RateUsDialog.show(host);
+        AppUtils.showRateUsDialog(host);
         shadowOf(Looper.getMainLooper()).idle();
         dialog = (RatingDialogFragment) host.getSupportFragmentManager().findFragmentByTag("RateUsBottomSheet");
     }
