@@ -53,6 +53,15 @@ class BillingManager(applicationContext: Context) {
     val periodicMonthlyPlanState = periodicMonthlyPlan.asStateFlow()
     val periodicYearlyPlanState = periodicYearlyPlan.asStateFlow()
 
+    // The same plans under the names the subscription screen's code uses: the monthly, yearly
+    // and lifetime plans.
+    val monthlyAdapter get() = periodicMonthlyPlanState
+    val yearlyAdapter get() = periodicYearlyPlanState
+    val lifetimeAdapter get() = lifetimeInappState
+    @JvmField val firstProductFlow = periodicMonthlyPlanState
+    @JvmField val secondProductFlow = periodicYearlyPlanState
+    @JvmField val thirdProductFlow = lifetimeInappState
+
     private var lastPurchases: List<Purchase>? = null
 
     val billingClient = q1.a_2(applicationContext, this)
@@ -323,7 +332,7 @@ class BillingManager(applicationContext: Context) {
                         }
                     }
                     savePurchases(purchases)
-                    deferredAction?.invoke() // Trigger stored action
+                    deferredAction?.execute() // Trigger stored action
                 } else {
                     savePurchases(null)
                 }

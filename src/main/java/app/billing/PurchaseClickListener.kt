@@ -52,13 +52,13 @@ class PurchaseClickListener(
                     e.printStackTrace()
                     return
                 }
-                activity.viewModel().getBilling()
+                activity.viewModel().subscriptionBilling()
                 val manager = SubscriptionBilling.getBillingManager()
                 // The purchase covers only this single product, read from the value currently held
                 // by manager.yearlyAdapter.
                 val productDetails =
                     manager.periodicYearlyPlanState.value
-                activity.viewModel().getBilling()
+                activity.viewModel().subscriptionBilling()
                 val billingManager = SubscriptionBilling.getBillingManager()
                 // A null value here means no product details are available yet, so the click is
                 // only logged.

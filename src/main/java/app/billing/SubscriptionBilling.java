@@ -34,11 +34,11 @@ public final class SubscriptionBilling{
         this.stateHolder = FlowKt.asStateFlow(this.subscriptionState);
         getBillingManager();
         BillingManager manager = getBillingManager();
-        new ProductFlowCollector(manager.getPeriodicMonthlyPlanState(), this, 0);
+        new ProductFlowCollector(manager.firstProductFlow, this, 0);
         BillingManager manager2 = getBillingManager();
-        new ProductFlowCollector(manager2.getPeriodicYearlyPlanState(), this, 1);
+        new ProductFlowCollector(manager2.secondProductFlow, this, 1);
         BillingManager manager3 = getBillingManager();
-        new ProductFlowCollector(manager3.getLifetimeInappState(), this, 2);
+        new ProductFlowCollector(manager3.thirdProductFlow, this, 2);
         LoggerHolder.logger.getClass();
         Object[] objetArr = new Object[0];
         AnalyticsLogger.log(objetArr);
@@ -84,6 +84,10 @@ public final class SubscriptionBilling{
     /**
      * Static, so every SubscriptionBilling reads the same shared manager.
      */
+    public final BillingManager billingManager() {
+        return getBillingManager();
+    }
+
     public static BillingManager getBillingManager() {
         BillingManager manager = BillingManager.instance;
         if (manager == null) {

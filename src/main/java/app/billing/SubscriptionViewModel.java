@@ -32,4 +32,13 @@ public final class SubscriptionViewModel extends AndroidViewModel {
     public final SubscriptionBilling getBilling() {
         return (SubscriptionBilling) this.billingLazy.getValue();
     }
+
+    /** The billing object under the names PurchaseClickListener and the plan loaders use. */
+    public final SubscriptionBilling subscriptionBilling() {
+        return getBilling();
+    }
+
+    public final SubscriptionBilling progressListener() {
+        return getBilling();
+    }
 }

@@ -39,7 +39,7 @@ open class SubscriptionActivity : AppCompatActivity() {
         setContentView(R.layout.activity_subscription)
         findViewById<TextView>(R.id.sub_close).setOnClickListener(PurchaseClickListener(this, 0))
         findViewById<TextView>(R.id.sub_buy).setOnClickListener(PurchaseClickListener(this, 1))
-        val manager = viewModel().getBilling().let { SubscriptionBilling.getBillingManager() }
+        val manager = SubscriptionBilling.getBillingManager()
         lifecycleScope.launch {
             manager.periodicSubscriptionStateFlow.collect { state ->
                 findViewById<TextView>(R.id.sub_status).text = when (state) {
