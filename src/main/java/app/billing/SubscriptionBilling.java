@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubscriptionBilling{
 
     public final Context context;
-    public final MutableStateFlow<Boolean> subscriptionState;
+    public final MutableStateFlow subscriptionState;
     public final StateFlow<Boolean> stateHolder;
 
     public SubscriptionBilling(Context context) {
