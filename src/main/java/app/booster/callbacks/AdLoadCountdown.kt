@@ -12,7 +12,7 @@ import events.SplashAdAction
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SplashActivity
-import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.interAdLoad
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.InterAdsMKt.interAdLoad
 
 /**
  * One timer for two screens. action records which constructor ran and decides what onTick and

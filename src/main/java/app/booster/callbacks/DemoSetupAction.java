@@ -20,6 +20,7 @@ import app.databinding.VolumeRowBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import app.functions.ChoiceAction;
 import kotlin.jvm.internal.Lambda;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
@@ -29,7 +30,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.uti
 /**
  * Steps of the demo screen, selected by {@code step}; several of them schedule the next step.
  */
-public final class DemoSetupAction extends Lambda implements Function0 {
+public final class DemoSetupAction extends Lambda implements Function0, ChoiceAction {
     public final int step;
     public final DemoActivity activity;
 

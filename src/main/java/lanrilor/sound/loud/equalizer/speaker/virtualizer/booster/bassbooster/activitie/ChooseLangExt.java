@@ -17,9 +17,9 @@ import kotlin.ResultKt;
 
 import app.util3.VolumeUiHelper;
 
-import config.RemoteConfigHolder;
+import app.config.RemoteConfigHolder;
 
-import views.ViewFinder;
+import ads.NativeAdLoader;
 
 import app.version.AnalyticsLogger;
 
@@ -84,7 +84,7 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
             Object[] args = new Object[0];
             AnalyticsLogger.log(args);
             Activity activity = this;
-            ViewFinder.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", frameID, 2131558533, NativeAdLangCallback.langAction, new DeferredAction(11, activity), NativeLoadedCallback.langAction, "show_lang_native", is_lang_native);
+            NativeAdLoader.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", frameID, 2131558533, NativeAdLangCallback.langAction, new DeferredAction(11, activity), NativeLoadedCallback.langAction, "show_lang_native", is_lang_native);
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }

@@ -3,6 +3,8 @@ package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ac
 import databinding.EqualizerBinding;
 import app.databinding.ButtonGroupBinding;
 
+import views.ViewFinder;
+
 import app.equalizer.ui.PresetItem;
 import app.equalizer.ui.MultiClickListener;
 import app.equalizer.ui.UiCallbackLambda;
@@ -14,7 +16,7 @@ import app.dispatch.DispatchRunnable;
 
 import layouts.ViewUtils;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.ChoiceAction;
 
 import kotlin.ResultKt;
 
@@ -167,37 +169,37 @@ public final class DemoActivity extends AppCompatActivity {
         // scroll view and top app bar are only checked for presence and are not kept.
         ConstraintLayout rootView = (ConstraintLayout) layoutInflater.inflate(2131558429, null, false);
         int missingId = R.id.equalizer;
-        View equalizerView = rootView.findViewById(2131361937);
+        View equalizerView = ViewFinder.findChildViewById(rootView, 2131361937);
 
         if (equalizerView != null) {
             EqualizerBinding equalizerBinding = EqualizerBinding.bind(equalizerView);
             missingId = R.id.button_group;
-            View buttonGroupView = rootView.findViewById(2131361949);
+            View buttonGroupView = ViewFinder.findChildViewById(rootView, 2131361949);
 
             if (buttonGroupView != null) {
                 ButtonGroupBinding buttonGroupBinding = ButtonGroupBinding.bind(buttonGroupView);
                 missingId = R.id.toolbar;
-                View toolbarView = rootView.findViewById(2131362082);
+                View toolbarView = ViewFinder.findChildViewById(rootView, 2131362082);
 
                 if (toolbarView != null) {
                     // The toolbar binding result is discarded. Only the view's presence is
                     // required.
                     ViewUtils.bind(toolbarView);
                     missingId = R.id.control_bar;
-                    View controlBarView = rootView.findViewById(2131362084);
+                    View controlBarView = ViewFinder.findChildViewById(rootView, 2131362084);
 
                     if (controlBarView != null) {
                         ControlBarBinding controlBarBinding = ControlBarBinding.bind(controlBarView);
                         missingId = R.id.demo_scrollview;
-                        if (((LockableScrollView) rootView.findViewById(2131362085)) != null) {
+                        if (((LockableScrollView) ViewFinder.findChildViewById(rootView, 2131362085)) != null) {
                             missingId = R.id.reset_btn;
-                            AppCompatButton appCompatButton = (AppCompatButton) rootView.findViewById(2131362435);
+                            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(rootView, 2131362435);
 
                             if (appCompatButton != null) {
                                 missingId = R.id.topAppBar;
-                                if (((MaterialToolbar) rootView.findViewById(2131362527)) != null) {
+                                if (((MaterialToolbar) ViewFinder.findChildViewById(rootView, 2131362527)) != null) {
                                     missingId = R.id.viewNotify;
-                                    View notifyView = rootView.findViewById(2131362593);
+                                    View notifyView = ViewFinder.findChildViewById(rootView, 2131362593);
 
                                     if (notifyView != null) {
                                         VolumeRowBinding notifyBinding = VolumeRowBinding.a(notifyView);
@@ -404,7 +406,7 @@ public final class DemoActivity extends AppCompatActivity {
     /**
      * Posted on this.handler, so onBackPressed cancels it if it has not run yet.
      */
-    public final void runDelayed(long delayMillis, Function0 action) {
+    public final void runDelayed(long delayMillis, ChoiceAction action) {
         this.handler.postDelayed(new DispatchRunnable(action), delayMillis);
     }
 }

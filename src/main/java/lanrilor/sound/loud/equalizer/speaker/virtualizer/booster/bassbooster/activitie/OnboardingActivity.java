@@ -17,7 +17,7 @@ import app.ui.actions.DeferredAction;
 import com.bumptech.glide.d_2;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
-import views.ViewFinder;
+import ads.NativeAdLoader;
 
 /**
  * Onboarding: three product pages (OnboardingPagerAdapter). Next turns the page; on the last page
@@ -53,7 +53,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                 binding.demoButton.setVisibility(last ? View.VISIBLE : View.GONE);
             }
         });
-        ViewFinder.loadNativeAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", binding.adContainer, 2131558533,
+        NativeAdLoader.loadNativeAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", binding.adContainer, 2131558533,
                 NativeAdLangCallback.onboardAction, new DeferredAction(12, this), NativeLoadedCallback.onboardAction,
                 "show_onboard_native_ad", false);
     }

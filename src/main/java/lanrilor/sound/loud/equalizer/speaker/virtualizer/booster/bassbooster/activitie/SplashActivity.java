@@ -2,6 +2,8 @@ package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ac
 
 import app.util.AppUtils;
 
+import app.view.ViewFinder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ResultKt;
@@ -31,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.SplashBinding;
 
-import v4.RemoteConfigHolder;
+import app.config.RemoteConfigHolder;
 
 /**
  * Splash screen that picks the first screen to open. Its countdown runs only between onResume and
@@ -39,10 +41,11 @@ import v4.RemoteConfigHolder;
  */
 public final class SplashActivity extends AppCompatActivity {
     public SplashBinding binding;
+    public boolean isVisible;
+    public boolean isResumed;
+    public boolean navigated;
     public boolean isAppOpenAdLoaded;
     public boolean isAppOpenAdCalled;
-    public boolean isResumed;
-    public boolean isReady;
     public final AdLoadCountdown countdown = new AdLoadCountdown(this);
 
     @Override
@@ -65,12 +68,12 @@ public final class SplashActivity extends AppCompatActivity {
         // missingId always holds the ID of the view being checked, so the exception at the end
         // names the first view that is missing.
         int missingId = 2131362179;
-        ImageView imageView = (ImageView) viewInflate.findViewById(2131362179);
+        ImageView imageView = (ImageView) ViewFinder.find(viewInflate, 2131362179);
         if (imageView != null) {
             missingId = 2131362455;
-            if (((LottieAnimationView) viewInflate.findViewById(2131362455)) != null) {
+            if (((LottieAnimationView) ViewFinder.find(viewInflate, 2131362455)) != null) {
                 missingId = 2131362497;
-                if (((TextView) viewInflate.findViewById(2131362497)) != null) {
+                if (((TextView) ViewFinder.find(viewInflate, 2131362497)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     this.binding = new SplashBinding(constraintLayout, imageView);
                     setContentView(constraintLayout);
