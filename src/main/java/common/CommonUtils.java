@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.equalizer.ui.UiCallbackLambda;
 import app.main.listeners.DeferredMainAction;
 import app.ui.audiolist.FileListAdapter;
 import app.ui.audiolist.FileListFilter;
@@ -67,13 +68,7 @@ public final class CommonUtils {
             requestAudioPermission(activity);
             return;
         }
-        loadTracks(activity, (tracks, done) -> {
-            FileListFragment fragment = findFileList(activity);
-            if (fragment != null && tracks != null) {
-                showTracks(fragment, tracks);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        loadTracks(activity, new UiCallbackLambda(5, activity));
     }
 
     public static void requestStoragePermission(MainActivity activity) {

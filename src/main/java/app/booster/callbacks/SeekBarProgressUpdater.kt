@@ -17,7 +17,7 @@ class SeekBarProgressUpdater(
         val progress = valueAnimator.animatedValue as Int
         val sb: VerticalSeekBar? = activity.seekBars[pos]
         if (sb != null) {
-            sb.setProgress(progress)
+            sb.progress = progress
         }
     }
 }

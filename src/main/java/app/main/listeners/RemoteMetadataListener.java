@@ -88,12 +88,12 @@ public final class RemoteMetadataListener implements RemoteController.OnClientUp
                 }
                 ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).playButton).setVisibility(8);
                 ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).pauseButton).setVisibility(0);
-                mainActivity.getPlayingState().setValue(Boolean.TRUE);
+                mainActivity.playingState.setValue(Boolean.TRUE);
             }
         } else {
             ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).playButton).setVisibility(0);
             ((ImageButton) ((FileListBinding) mainActivity.getActivityMainBinding().playerControls).pauseButton).setVisibility(8);
-            mainActivity.getPlayingState().setValue(Boolean.FALSE);
+            mainActivity.playingState.setValue(Boolean.FALSE);
         }
         AnalyticsLogger.log(new Object[0]);
     }

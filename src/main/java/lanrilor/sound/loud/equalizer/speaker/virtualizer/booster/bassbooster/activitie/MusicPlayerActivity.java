@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.c_2;
 import databinding.TrackInfoBinding;
 
-import actions.InitialProductsAction;
+import callbacks.AdCallback;
 
 import ads.NativeAdLoader;
 
@@ -215,7 +215,7 @@ public final class MusicPlayerActivity extends AppCompatActivity implements Clic
                                                                                                 // Ad loading runs in its own try block, so a failure
                                                                                                 // here cannot abort onCreate after the content is
                                                                                                 // set.
-                                                                                                new NativeAdLoader(2).load(this, frameLayout2, "ca-app-pub-0000000000000000/0000000000", "show_player_native", new InitialProductsAction(this, frameLayout2, 4, false));
+                                                                                                new NativeAdLoader(2).load(this, frameLayout2, "ca-app-pub-0000000000000000/0000000000", "show_player_native", new AdCallback(this, frameLayout2, 4, false));
                                                                                             } catch (Throwable th2) {
                                                                                                 kotlin.ResultKt.createFailure(th2);
                                                                                             }
