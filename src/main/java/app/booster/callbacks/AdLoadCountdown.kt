@@ -6,8 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.CountDownTimer
 import android.util.Log
 import common.BoosterAction
-import androidx.appcompat.app.AppCompatActivity
-import app.ui.actions.DeferredAction
+import androidx.appcompat.app.AppCompatActivity as HostActivity
+import app.ui.actions.DeferredAction as DispatchAction
 import events.SplashAdAction
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity
@@ -22,7 +22,7 @@ class AdLoadCountdown: CountDownTimer {
 
     val action: Int
 
-    val activity: AppCompatActivity
+    val activity: HostActivity
 
     /**
      * Loading screen: 500 ms in total, ticking every 100 ms. Only onFinish does anything for it.
@@ -68,7 +68,7 @@ class AdLoadCountdown: CountDownTimer {
                     if (isOnline) {
                         val app = (activity as SplashActivity).application as? AppBooster
                         if (app != null) {
-                            val onDone = DeferredAction(14, activity as SplashActivity)
+                            val onDone = DispatchAction(14, activity as SplashActivity)
                             // An interstitial the app already holds is not requested again.
                             if (app.splashInterAd == null) {
                                 Log.d("VolumeBoosterAds===>>>", "Booster-Splash-Inter->onAdCalled")
@@ -78,7 +78,7 @@ class AdLoadCountdown: CountDownTimer {
                                     null,
                                     BoosterAction(app, 4, onDone),
                                     SplashAdAction.instance,
-                                    DeferredAction(10, onDone),
+                                    DispatchAction(10, onDone),
                                     "show_splash_inter_ad"
                                 )
                             }

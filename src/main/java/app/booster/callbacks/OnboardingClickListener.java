@@ -35,7 +35,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 int i = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).prefs).edit().putBoolean("visitedOnboard", true).apply();
+                ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).r).edit().putBoolean("visitedOnboard", true).apply();
                 com.bumptech.glide.c_2.z(onboardingActivity);
                 onboardingActivity.finish();
                 // The transition must follow finish() directly to apply to this exit.
@@ -44,7 +44,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 1:
                 int i2 = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).prefs).edit().putBoolean("visitedOnboard", true).apply();
+                ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).r).edit().putBoolean("visitedOnboard", true).apply();
                 com.bumptech.glide.c_2.z(onboardingActivity);
                 onboardingActivity.finish();
                 onboardingActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -52,7 +52,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 2:
                 int i3 = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).prefs).edit().putBoolean("visitedOnboard", true).apply();
+                ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).r).edit().putBoolean("visitedOnboard", true).apply();
                 OnboardingActivity onboardingActivity2 = onboardingActivity;
                 // The demo is started before finish(), so it replaces onboarding rather than
                 // opening over a closed screen.

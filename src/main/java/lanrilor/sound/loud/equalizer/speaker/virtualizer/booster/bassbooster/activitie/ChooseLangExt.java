@@ -15,6 +15,8 @@ import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
 
 import kotlin.ResultKt;
 
+import helper.AppHelper;
+
 import app.util3.VolumeUiHelper;
 
 import app.config.RemoteConfigHolder;
@@ -59,8 +61,8 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
 
     @Override
     public final void onLanguageSelected(String selectedLanguageCode) {
-        ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).edit().putString("selectedLangCode", selectedLanguageCode).apply();
-        ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).edit().putBoolean("visitedLang", true).apply();
+        ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putString("selectedLangCode", selectedLanguageCode).apply();
+        ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putBoolean("visitedLang", true).apply();
         // The locale switch runs after both preference writes are queued.
         AppUtils.setAppLocale(this, selectedLanguageCode);
         c_2.z(this);

@@ -12,6 +12,8 @@ import app.equalizer.ui.DemoClickListener;
 
 import app.util.AppUtils;
 
+import helper.AppHelper;
+
 import app.dispatch.DispatchRunnable;
 
 import layouts.ViewUtils;
@@ -113,7 +115,7 @@ public final class DemoActivity extends AppCompatActivity {
             if (num != null) {
                 int intValue = num.intValue();
                 Context ctx1 = this;
-                app.util2.AppUtils.getAudioManager(ctx1).setStreamVolume(3, intValue, 0);
+                AppHelper.getAudioManager(ctx1).setStreamVolume(3, intValue, 0);
             }
 
             // Teardown runs only once, while the activity is still live. If it is already
@@ -138,7 +140,7 @@ public final class DemoActivity extends AppCompatActivity {
 
                 Context ctx2 = this;
                 String string = getString(2131951717);
-                app.util2.AppUtils.showToastOnMainThread(ctx2, string);
+                AppHelper.showToastOnMainThread(ctx2, string);
 
                 Context ctx3 = this;
                 c_2.z(ctx3);
@@ -156,7 +158,7 @@ public final class DemoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        String langCode = app.util2.AppUtils.createMediaSession(this).getLanguageCode();
+        String langCode = AppHelper.getPrefs(this).getSelectedLangCode();
 
         if (langCode != null) {
             Context ctx1 = this;

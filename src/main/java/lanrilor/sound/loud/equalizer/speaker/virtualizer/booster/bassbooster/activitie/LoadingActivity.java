@@ -2,6 +2,8 @@ package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ac
 
 import app.util.AppUtils;
 
+import prefs.AppSettings;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -26,7 +28,7 @@ public final class LoadingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String languageCode = app.util2.AppUtils.createMediaSession(this).getLanguageCode();
+        String languageCode = AppSettings.get(this).getLanguageCode();
         if (languageCode != null) {
             AppUtils.setAppLocale(this, languageCode);
         }

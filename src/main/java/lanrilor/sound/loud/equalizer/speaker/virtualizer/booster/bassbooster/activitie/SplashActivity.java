@@ -147,9 +147,9 @@ public final class SplashActivity extends AppCompatActivity {
             // Returning user, who has seen onboarding or the language screen. Onboarding opens
             // only if it is enabled and was never visited. Otherwise the language screen opens
             // only if it is enabled and was never visited. Otherwise c_2.z runs.
-            if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedOnboard", false) || ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedLang", false)) {
-                if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedOnboard", false) || !showOnboard) {
-                    if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).getBoolean("visitedLang", false) && showLang) {
+            if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedOnboard", false) || ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedLang", false)) {
+                if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedOnboard", false) || !showOnboard) {
+                    if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedLang", false) && showLang) {
                         Intent intent = new Intent(this, (Class<?>) ChooseLangExt.class);
                         // The picker opens with "en" selected and is flagged as the initial flow.
                         intent.putExtra("lastSelectedLangCode", "en");
