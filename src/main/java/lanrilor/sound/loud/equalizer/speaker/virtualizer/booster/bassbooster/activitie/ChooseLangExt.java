@@ -15,11 +15,13 @@ import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
 
 import kotlin.ResultKt;
 
+import helper.AppHelper;
+
 import app.util3.VolumeUiHelper;
 
-import config.RemoteConfigHolder;
+import app.config.RemoteConfigHolder;
 
-import views.ViewFinder;
+import ads.NativeAdLoader;
 
 import app.version.AnalyticsLogger;
 
@@ -59,8 +61,8 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
 
     @Override
     public final void onLanguageSelected(String selectedLanguageCode) {
-        ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).edit().putString("selectedLangCode", selectedLanguageCode).apply();
-        ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).prefs).edit().putBoolean("visitedLang", true).apply();
+        ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putString("selectedLangCode", selectedLanguageCode).apply();
+        ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putBoolean("visitedLang", true).apply();
         // The locale switch runs after both preference writes are queued.
         AppUtils.setAppLocale(this, selectedLanguageCode);
         c_2.z(this);
@@ -84,7 +86,7 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
             Object[] args = new Object[0];
             AnalyticsLogger.log(args);
             Activity activity = this;
-            ViewFinder.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", frameID, 2131558533, NativeAdLangCallback.langAction, new DeferredAction(11, activity), NativeLoadedCallback.langAction, "show_lang_native", is_lang_native);
+            NativeAdLoader.loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", frameID, 2131558533, NativeAdLangCallback.langAction, new DeferredAction(11, activity), NativeLoadedCallback.langAction, "show_lang_native", is_lang_native);
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
