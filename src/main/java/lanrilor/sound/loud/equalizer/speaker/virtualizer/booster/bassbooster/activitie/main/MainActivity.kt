@@ -32,6 +32,7 @@ import app.util3.VolumeUiHelper
 import app.logging.LoggerHolder
 import androidx.appcompat.app.AppCompatActivity as HostActivity
 import bindings.EqualizerBinding
+import bindings.ViewBindings as ViewFinder
 import callbacks.AdCallback
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
@@ -164,44 +165,44 @@ class MainActivity : HostActivity(), SettingsHost {
         // throw, so a non-zero value is only read there.
         var missingId = 0
         // Bind the required views; a missing one ends in the NullPointerException below
-        val toolbarLayout = v.findViewById<LinearLayoutCompat>(R.id.toolbar_layout)
+        val toolbarLayout = ViewFinder.findChildViewById<LinearLayoutCompat>(v, R.id.toolbar_layout)
         if (toolbarLayout != null) {
-            val frameAd = v.findViewById<FrameLayout>(R.id.adContainer)
+            val frameAd = ViewFinder.findChildViewById<FrameLayout>(v, R.id.adContainer)
             if (frameAd != null) {
-                val controlMusic = v.findViewById<View>(R.id.file_list)
+                val controlMusic = ViewFinder.findChildViewById<View>(v, R.id.file_list)
                 if (controlMusic != null) {
-                    val artistText = controlMusic.findViewById<TextView>(R.id.track_artist)
+                    val artistText = ViewFinder.findChildViewById<TextView>(controlMusic, R.id.track_artist)
                     if (artistText != null) {
-                        val previousButton = controlMusic.findViewById<ImageButton>(R.id.previous_button)
+                        val previousButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.previous_button)
                         if (previousButton != null) {
-                            var pauseButton = controlMusic.findViewById<ImageButton>(R.id.pause_button)
+                            var pauseButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.pause_button)
                             if (pauseButton != null) {
-                                var playButton = controlMusic.findViewById<ImageButton>(R.id.play_button)
+                                var playButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.play_button)
                                 if (playButton != null) {
-                                    var nextButton = controlMusic.findViewById<ImageButton>(R.id.next_button)
+                                    var nextButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.next_button)
                                     if (nextButton != null) {
-                                        var thumbIcon = controlMusic.findViewById<ImageView>(R.id.thumb_icon)
+                                        var thumbIcon = ViewFinder.findChildViewById<ImageView>(controlMusic, R.id.thumb_icon)
                                         if (thumbIcon != null) {
-                                            var titleText = controlMusic.findViewById<TextView>(R.id.track_title)
+                                            var titleText = ViewFinder.findChildViewById<TextView>(controlMusic, R.id.track_title)
                                             if (titleText != null) {
-                                                var musicButton = controlMusic.findViewById<ImageButton>(R.id.music_button)
+                                                var musicButton = ViewFinder.findChildViewById<ImageButton>(controlMusic, R.id.music_button)
                                                 if (musicButton != null) {
-                                                    var controlsLayout = controlMusic.findViewById<LinearLayout>(R.id.file_list_layout)
+                                                    var controlsLayout = ViewFinder.findChildViewById<LinearLayout>(controlMusic, R.id.file_list_layout)
                                                     if (controlsLayout != null) {
                                                         val controlsRoot = controlMusic as ConstraintLayout
                                                         val controlEM = FileListBinding(artistText, previousButton,
                                                             pauseButton, playButton, nextButton, titleText, musicButton)
-                                                        val _boom_Down = v.findViewById<FrameLayout>(R.id.bottom_navigation)
+                                                        val _boom_Down = ViewFinder.findChildViewById<FrameLayout>(v, R.id.bottom_navigation)
                                                         if (_boom_Down != null) {
-                                                            val _tabBottom = v.findViewById<TabLayout>(R.id.tabLayout)
+                                                            val _tabBottom = ViewFinder.findChildViewById<TabLayout>(v, R.id.tabLayout)
                                                             if (_tabBottom != null) {
-                                                                val titleHomeScreen = v.findViewById<MaterialToolbar>(R.id.toolbar)
+                                                                val titleHomeScreen = ViewFinder.findChildViewById<MaterialToolbar>(v, R.id.toolbar)
                                                                 if (titleHomeScreen != null) {
                                                                     // The layout root and the file_list view must be
                                                                     // ConstraintLayouts, or these casts throw
                                                                     // ClassCastException.
                                                                     val main_Container = v as ConstraintLayout
-                                                                    val viewPager = v.findViewById<ViewPager2>(R.id.viewPager_Booster)
+                                                                    val viewPager = ViewFinder.findChildViewById<ViewPager2>(v, R.id.viewPager_Booster)
                                                                     if (viewPager != null) {
                                                                         activityMainBinding = EqualizerBinding(main_Container, frameAd,
                                                                             controlEM, _tabBottom, titleHomeScreen, viewPager)
