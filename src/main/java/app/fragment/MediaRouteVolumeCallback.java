@@ -109,7 +109,7 @@ public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
         // returns a context.
         Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (error != null) {
-            Context context = volumeFragment.getContext();
+            Context context = volumeFragment.m();
             if (context != null) {
                 com.bumptech.glide.c_2.u(context, "onRouteVolumeChanged----->>>" + error);
             }

@@ -3,6 +3,7 @@ package app.fragment;
 import app.databinding.ButtonGroupBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
+import app.util.SystemUtils;
 import app.util2.AppUtils;
 import app.util3.VolumeUiHelper;
 
@@ -41,14 +42,14 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "max_clk");
                 }
                 // Full boost is gated on the loudWarn preference. When it is unset,
                 // isVisualizerActive is cleared before the dialog opens, so the dismiss listener
                 // takes its uncheck branch rather than applying 95.
-                if (!((SharedPreferences) AppUtils.createMediaSession(volumeFragment.requireActivity()).prefs).getBoolean("loudWarn", false)) {
+                if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs).getBoolean("loudWarn", false)) {
                     volumeFragment.isVisualizerActive = false;
                     AppUtils.showLoudnessWarningDialog(volumeFragment);
                     return;
@@ -62,7 +63,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 // A progress of 0 means muted, so the click restores. Otherwise it saves the state
                 // and mutes.
                 if (((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress() == 0) {
-                    FragmentActivity hostActivity = volumeFragment.getActivity();
+                    FragmentActivity hostActivity = volumeFragment.i();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         // This is set before setProgress so the route volume callback consumes it
@@ -89,7 +90,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "mute_btn_clk");
                 }
@@ -99,7 +100,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 3: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "30_clk");
                 }
@@ -109,7 +110,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 4: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "60_clk");
                 }
@@ -119,7 +120,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 5: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "100_clk");
                 }
@@ -129,7 +130,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 6: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "125_clk");
                 }
@@ -139,7 +140,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 7: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "250_clk");
                 }
@@ -149,7 +150,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.getContext();
+                Context context = volumeFragment.m();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "375_clk");
                 }

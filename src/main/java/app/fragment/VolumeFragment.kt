@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import at.grabner.circleprogress.CircleProgressView
-import app.util2.AppUtils.createMediaSession
-import app.util2.AppUtils.getAudioManager
+import audio.createMediaSession
+import audio.getAudioManager
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.VolumeRowBinding as K1_2
 import databinding.OnboardingBinding
@@ -35,11 +35,22 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     var equalizerHelper: VolumeViewHelper? = null
     @JvmField var volumeController: VolumeSeekBarListener? = null
     @JvmField var savedStreamVolume: Float = 0f
-    @JvmField var maxStreamVolume: Int = 0
-    @JvmField var savedProgress: Float? = null
-    @JvmField var isVisualizerActive = false
+    @JvmField
+    var maxStreamVolume: Int = 0
+    @JvmField
+    var savedProgress: Float? = null
+    @JvmField
+    var isVisualizerActive = false
     var isRotated = false
     lateinit var binding: OnboardingBinding
+
+    // Fragment members under the names this page and its Java listeners call them by.
+    fun i() = activity
+    fun t() = isAdded
+    fun L() = requireActivity()
+    fun M() = requireContext()
+    fun m() = context
+    val d0: androidx.lifecycle.LifecycleOwner? get() = viewLifecycleOwnerLiveData.value
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val view = inflater.inflate(2131558467, group, false)
@@ -48,33 +59,33 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
         // Any lookup that returns null leaves this block with missingId still set to the id that
         // failed, so the exception after the block names that view.
         run bind@{
-            val headerView = view.findViewById<View>(missingId) ?: return@bind
+            val headerView = G0.b_2.i(view, missingId) ?: return@bind
             val headerButtons = ToggleButtonsBinding.bind(headerView)
             missingId = 2131361950
-            view.findViewById<View>(missingId) as ConstraintLayout? ?: return@bind
+            G0.b_2.i(view, missingId) as ConstraintLayout? ?: return@bind
             missingId = 2131361951
-            val circleProgress = view.findViewById<View>(missingId) as CircleProgressView? ?: return@bind
+            val circleProgress = G0.b_2.i(view, missingId) as CircleProgressView? ?: return@bind
             missingId = 2131361952
-            val scrollView = view.findViewById<View>(missingId) as LockableScrollView? ?: return@bind
+            val scrollView = G0.b_2.i(view, missingId) as LockableScrollView? ?: return@bind
             missingId = 2131362183
-            val arrowImage = view.findViewById<View>(missingId) as ImageView? ?: return@bind
+            val arrowImage = G0.b_2.i(view, missingId) as ImageView? ?: return@bind
             missingId = 2131362450
-            val firstAnimation = view.findViewById<View>(missingId) as LottieAnimationView? ?: return@bind
+            val firstAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
             missingId = 2131362452
-            val secondAnimation = view.findViewById<View>(missingId) as LottieAnimationView? ?: return@bind
+            val secondAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
             missingId = 2131362590
-            val buttonsView = view.findViewById<View>(missingId) ?: return@bind
+            val buttonsView = G0.b_2.i(view, missingId) ?: return@bind
             var missingButtonId = 2131361961
             // Returns null at the first missing button. missingButtonId then names that button,
             // and the exception is thrown at once rather than through the outer message.
             val presetButtons = run buttons@{
-                val button = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 missingButtonId = 2131361964
-                val button1 = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button1 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 missingButtonId = 2131361967
-                val button2 = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button2 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 missingButtonId = 2131362282
-                val button3 = buttonsView.findViewById<View>(missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button3 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
                 // A failing cast here throws ClassCastException, not the missing-view exception.
                 buttonsView as LinearLayout
                 ToggleButtonsBinding(button, button1, button2, button3)
@@ -82,7 +93,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                 "Missing required view with ID: " + buttonsView.resources.getResourceName(missingButtonId)
             )
             missingId = 2131362593
-            val notifHintView = view.findViewById<View>(missingId) ?: return@bind
+            val notifHintView = G0.b_2.i(view, missingId) ?: return@bind
             val notifHint = K1_2.a(notifHintView)
             val root = view as ConstraintLayout
             val newBinding = OnboardingBinding()
@@ -108,24 +119,24 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
         // A failure anywhere in this block is passed to c_2.u with a tag string when m() gives a
         // context. The observer and service callback below are still registered.
         runCatching {
-            if (activity != null && isAdded) {
+            if (i() != null && t()) {
 
                 (binding.arrowImage as ImageView).rotation = -180f
                 com.bumptech.glide.d_2.i_2 = LoudnessEnhancer(0)
 
                 com.bumptech.glide.d_2.i_2?.enabled = true
-                val mainActivity = activity as MainActivity
+                val mainActivity = i() as MainActivity
 
                 (binding.circleProgress as CircleProgressView).setLoudnessWarningResult(
                     (createMediaSession(
-                        requireActivity()
+                        L()
                     ).prefs as SharedPreferences).getBoolean("loudWarn", false))
 
                 VolumeUiHelper.setupButtonClickListeners(this, view)
                 VolumeUiHelper.setupVolumeSeekBar(this, view)
                 VolumeUiHelper.setupKnobListeners(this, view)
 
-                val activity = (activity as MainActivity)
+                val activity = (i() as MainActivity)
                 val mediaRouter = activity.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
                 // With unfiltered events, the callback hears changes for all routes, not only user
                 // routes.
@@ -135,19 +146,19 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                     MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS
                 )
 
-                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(requireActivity()).getStreamVolume(3)
+                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(L()).getStreamVolume(3)
 
                 (binding.circleProgress as CircleProgressView).setValue(
-                    createMediaSession(requireActivity()).volume.toFloat())
+                    createMediaSession(L()).volumeLevel().toFloat())
 
                 (binding.circleProgress as CircleProgressView).setValue(
-                    createMediaSession(requireContext()).volume.toFloat())
+                    createMediaSession(M()).volumeLevel().toFloat())
             }
         }.onFailure { e ->
-            context?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
+            m()?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
         }
 
-        (activity as? MainActivity)?.playingState?.observe(viewLifecycleOwner ?: throw IllegalStateException(
+        (i() as? MainActivity)?.playingState?.observe(d0 ?: throw IllegalStateException(
             "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"
         ), {
             val circleProgress = binding.circleProgress as CircleProgressView

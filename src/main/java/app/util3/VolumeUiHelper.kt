@@ -99,7 +99,9 @@ abstract class VolumeUiHelper : LifecycleListener {
          */
         var poolByteCount: Long = 0L
 
-        @JvmStatic fun resetToMaxVolume(
+        @JvmStatic
+
+        fun resetToMaxVolume(
             fragment: VolumeFragment,
             volumePercent: Float,
             presetButton: AppCompatToggleButton?,
@@ -131,7 +133,9 @@ abstract class VolumeUiHelper : LifecycleListener {
             handleButtonsAd(fragment)
         }
 
-        @JvmStatic fun setVolumeByPercent(
+        @JvmStatic
+
+        fun setVolumeByPercent(
             fragment: VolumeFragment,
             percent: Float,
             presetButton: AppCompatToggleButton?,
@@ -203,12 +207,14 @@ abstract class VolumeUiHelper : LifecycleListener {
             handleButtonsAd(fragment)
         }
 
-        @JvmStatic fun applyVolumeValue(fragment: VolumeFragment, value: Float, root: View) {
+        @JvmStatic
+
+        fun applyVolumeValue(fragment: VolumeFragment, value: Float, root: View) {
             // Any step that throws skips the steps after it. The error is logged and not rethrown.
             try {
                 fragment.binding.volumeCircle.setValue(value)
                 val sessionCompat = AppUtils.createMediaSession(fragment.requireActivity())
-                sessionCompat.volume = value.toInt()
+                sessionCompat.J(value.toInt())
                 // This maps the value onto the knob angle: 0 gives -180 degrees, 50 gives -40 and
                 // 100 gives 100.
                 fragment.binding.knobIndicator.rotation = (value * 2.8f) - 180f
@@ -272,7 +278,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             val interAdShowCount = remoteConfig.getNumber("show_buttons_inter_after_count").toInt()
             Log.d("RateUsBottomSheet", "handleButtonsInterAd: >>>$interAdShowCount")
 
-            val buttonCount = (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+            val buttonCount = (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                 .getInt("buttonCount", 1)
             // The ad flow runs only when the threshold is hit and secondInterAd is already loaded.
             if (buttonCount == interAdShowCount && (fragment.requireActivity().application as AppBooster).secondInterAd != null) {
@@ -299,8 +305,10 @@ abstract class VolumeUiHelper : LifecycleListener {
                     fragment.requireActivity(),
                     "buttonsInterAd"
                 )
-                AppUtils.createMediaSession(fragment.requireActivity()).interAdCount = 1
-            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+                AppUtils.createMediaSession(fragment.requireActivity()).I(
+                    1
+                )
+            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                     .getInt("buttonCount", 1) == interAdShowCount - 1 && (fragment.requireActivity().application as AppBooster).secondInterAd == null
             ) {
                 ((fragment.requireActivity().application) as? AppBooster)?.let { application ->
@@ -328,19 +336,21 @@ abstract class VolumeUiHelper : LifecycleListener {
                     }
                 }
                 // The count advances whether or not a load was started.
-                AppUtils.createMediaSession(fragment.requireActivity()).setInterAdCount(
-                    (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+                AppUtils.createMediaSession(fragment.requireActivity()).I(
+                    (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                         .getInt("buttonCount", 1) + 1
                 )
-            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+            } else if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                     .getInt("buttonCount", 1) > interAdShowCount
             ) {
                 // Counts above N, reached when the threshold passed with no ad loaded, restart at
                 // 1.
-                AppUtils.createMediaSession(fragment.requireActivity()).interAdCount = 1
+                AppUtils.createMediaSession(fragment.requireActivity()).I(
+                    1
+                )
             } else {
-                AppUtils.createMediaSession(fragment.requireActivity()).setInterAdCount(
-                    (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+                AppUtils.createMediaSession(fragment.requireActivity()).I(
+                    (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                         .getInt("buttonCount", 1) + 1
                 )
             }
@@ -348,13 +358,13 @@ abstract class VolumeUiHelper : LifecycleListener {
 
         fun showRateDialogIfNeeded(fragment: VolumeFragment) {
             // A stored -1 switches the rate prompt off, and the counter is then left untouched.
-            if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+            if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                     .getInt("countForRateDialog", 0) != -1
             ) {
                 val count = AppUtils.createMediaSession(fragment.requireActivity())
-                val newCount = (AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+                val newCount = (AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                     .getInt("countForRateDialog", 0) + 1
-                (count.prefs as SharedPreferences).edit().putInt("countForRateDialog", newCount).apply()
+                (count.r as SharedPreferences).edit().putInt("countForRateDialog", newCount).apply()
 
                 val clicksForRate = RemoteConfigHolder.getInstance()
                     .getNumber("show_rate_dialog_after_clicks")
@@ -362,7 +372,7 @@ abstract class VolumeUiHelper : LifecycleListener {
                 // apply() updates the in-memory preferences at once, so this read sees newCount.
                 // With a remote value of 3 the check passes at 3, 6, 9 and so on. A remote value
                 // of 0 makes the Long modulo throw ArithmeticException.
-                if ((AppUtils.createMediaSession(fragment.requireActivity()).prefs as SharedPreferences)
+                if ((AppUtils.createMediaSession(fragment.requireActivity()).r as SharedPreferences)
                         .getInt("countForRateDialog", 0) % clicksForRate == 0L
                 ) {
                     // isRotated limits the dialog to once per fragment instance, even when later
@@ -434,7 +444,9 @@ abstract class VolumeUiHelper : LifecycleListener {
             )
         }
 
-        @JvmStatic fun selectPresetButton(
+        @JvmStatic
+
+        fun selectPresetButton(
             progress: Int,
             fragment: VolumeFragment,
             root: View
@@ -474,7 +486,9 @@ abstract class VolumeUiHelper : LifecycleListener {
             }
         }
 
-        @JvmStatic fun selectVolumeLevelButton(
+        @JvmStatic
+
+        fun selectVolumeLevelButton(
             volumeLevel: Int,
             fragment: VolumeFragment,
             root: View
@@ -520,7 +534,9 @@ abstract class VolumeUiHelper : LifecycleListener {
             }
         }
 
-        @JvmStatic fun startLoadingActivity(context: Context, interAdType: String) {
+        @JvmStatic
+
+        fun startLoadingActivity(context: Context, interAdType: String) {
             // No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
             val intent = Intent(context, LoadingActivity::class.java)
             intent.putExtra("interAdType", interAdType)
@@ -820,7 +836,8 @@ abstract class VolumeUiHelper : LifecycleListener {
          * Clamps into 0..maximum: (12, 10) gives 10 and (-3, 10) gives 0. A negative maximum is an
          * empty range and throws.
          */
-        @JvmStatic fun coerceInRange(value: Int, maximum: Int): Int {
+        @JvmStatic
+        fun coerceInRange(value: Int, maximum: Int): Int {
             if (maximum < 0) {
                 throw IllegalArgumentException(
                     ClassRef.concat(
@@ -941,7 +958,9 @@ abstract class VolumeUiHelper : LifecycleListener {
             return array.getDrawable(index)
         }
 
-        @JvmStatic fun logInfo(message: String) {
+        @JvmStatic
+
+        fun logInfo(message: String) {
             // A new SimpleDateFormat is built for each call because that class is not thread-safe.
             // Output goes to standard output through println, not to Logcat.
             val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date())

@@ -29,6 +29,7 @@ import kotlin.ResultKt;
 import header.ViewUtils;
 import androidx.fragment.app.FragmentActivity;
 import knob.KnobTouchListener;
+import media.SessionFactory;
 import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -81,6 +82,8 @@ public final class EqualizerFragment extends Fragment implements Function1 {
      * saved.
      */
     public final ArrayList presets = new ArrayList();
+    /** The page's view (getView()) under the name the code reads it by. */
+    public View rootView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
@@ -131,19 +134,20 @@ public final class EqualizerFragment extends Fragment implements Function1 {
 
     @Override
     public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        rootView = view;
         try {
             // With no rootView every slot stays null, and the loop below skips null bars and
             // labels.
-            bandSeekBars[0] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362567) : null;
-            bandLabels[0] = getView() != null ? (TextView) getView().findViewById(2131361984) : null;
-            bandSeekBars[1] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362568) : null;
-            bandLabels[1] = getView() != null ? (TextView) getView().findViewById(2131361985) : null;
-            bandSeekBars[2] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362569) : null;
-            bandLabels[2] = getView() != null ? (TextView) getView().findViewById(2131361986) : null;
-            bandSeekBars[3] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362570) : null;
-            bandLabels[3] = getView() != null ? (TextView) getView().findViewById(2131361987) : null;
-            bandSeekBars[4] = getView() != null ? (VerticalSeekBar) getView().findViewById(2131362571) : null;
-            bandLabels[4] = getView() != null ? (TextView) getView().findViewById(2131361988) : null;
+            bandSeekBars[0] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362567) : null;
+            bandLabels[0] = rootView != null ? (TextView) rootView.findViewById(2131361984) : null;
+            bandSeekBars[1] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362568) : null;
+            bandLabels[1] = rootView != null ? (TextView) rootView.findViewById(2131361985) : null;
+            bandSeekBars[2] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362569) : null;
+            bandLabels[2] = rootView != null ? (TextView) rootView.findViewById(2131361986) : null;
+            bandSeekBars[3] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362570) : null;
+            bandLabels[3] = rootView != null ? (TextView) rootView.findViewById(2131361987) : null;
+            bandSeekBars[4] = rootView != null ? (VerticalSeekBar) rootView.findViewById(2131362571) : null;
+            bandLabels[4] = rootView != null ? (TextView) rootView.findViewById(2131361988) : null;
 
             // Priority 100 on audio session 0, the global output mix, so the effect applies to all
             // playback rather than one player.
@@ -210,24 +214,24 @@ public final class EqualizerFragment extends Fragment implements Function1 {
         
         try {
             // First launch: store the device's current effect values as the saved settings
-            if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isInitBef", false)) {
-                ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isInitBef", true).apply();
-                ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isEqOn", true).apply();
+            if (!((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isInitBef", false)) {
+                ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isInitBef", true).apply();
+                ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isEqOn", true).apply();
                 
                 if (bassBoost != null) {
                     // BassBoost strength runs 0 to 1000; dividing by 10 stores 0 to 100, e.g. 750
                     // becomes 75.
                     short strength = bassBoost.getRoundedStrength();
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("bbStrength", strength / 10).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("bbStrength", strength / 10).apply();
                 } else {
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("bbStrength", (short)0 / 10).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("bbStrength", (short)0 / 10).apply();
                 }
                 
                 if (virtualizer != null) {
                     short strength = virtualizer.getRoundedStrength();
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("virStrength", strength / 10).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("virStrength", strength / 10).apply();
                 } else {
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("virStrength", 0).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("virStrength", 0).apply();
                 }
                 
                 if (equalizer != null) {
@@ -236,22 +240,22 @@ public final class EqualizerFragment extends Fragment implements Function1 {
                     // gives 0. Integer division truncates toward zero, and equal min and max would
                     // throw, ending this block in the catch.
                     int gain0 = 0 < bandCount ? (equalizer.getBandLevel((short) 0) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand0", gain0).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand0", gain0).apply();
                     
                     int gain1 = 1 < bandCount ? (equalizer.getBandLevel((short) 1) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand1", gain1).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand1", gain1).apply();
                     
                     int gain2 = 2 < bandCount ? (equalizer.getBandLevel((short) 2) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand2", gain2).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand2", gain2).apply();
                     
                     int gain3 = 3 < bandCount ? (equalizer.getBandLevel((short) 3) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand3", gain3).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand3", gain3).apply();
                     
                     int gain4 = 4 < bandCount ? (equalizer.getBandLevel((short) 4) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                    ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand4", gain4).apply();
+                    ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand4", gain4).apply();
                 }
                 
-                app.util2.AppUtils.createMediaSession(requireContext()).setVolume(0);
+                SessionFactory.createMediaSession(requireContext()).J(0);
             }
         } catch (Throwable th) {
             ResultKt.createFailure(th);
@@ -259,7 +263,7 @@ public final class EqualizerFragment extends Fragment implements Function1 {
 
         ((ConstraintLayout) ((ControlBarBinding) getBinding().controls).container).setOnClickListener(new DemoClickListener(0));
         ((HorizontalScrollView) ((ControlBarBinding) getBinding().controls).presetScroll).setOnTouchListener(new ActionTouchListener(0, this));
-        ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true));
+        ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true));
 
         ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setOnClickListener(new MultiClickListener(0, this));
         bassProgressListener = new StrengthChangeListener(this, 0);
@@ -271,7 +275,7 @@ public final class EqualizerFragment extends Fragment implements Function1 {
         ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).setOnCheckedChangeListener(new PresetRadioListener(this));
         // The saved position is used as a child index; if it is past the last child, getChildAt
         // returns null and no button is checked.
-        View childAt = ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).getChildAt(((SharedPreferences) app.util2.AppUtils.createMediaSession(requireActivity()).prefs).getInt("currentPresetPos", 0));
+        View childAt = ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).getChildAt(((SharedPreferences) SessionFactory.createMediaSession(requireActivity()).r).getInt("currentPresetPos", 0));
         if (childAt instanceof RadioButton) {
             // Set before setChecked, so it is already true when the checked-change listener runs
             // for this restore.
@@ -281,10 +285,10 @@ public final class EqualizerFragment extends Fragment implements Function1 {
 
         try {
             AppUtils.applyEqualizerSettings(this);
-            ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true));
+            ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).setSelected(((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true));
             
             // Defaults to true, matching the value written on first launch.
-            if (((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true)) {
+            if (((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true)) {
                 AppUtils.enableEqualizerControls(this);
             } else {
                 AppUtils.disableEqualizerControls(this);
@@ -324,6 +328,19 @@ public final class EqualizerFragment extends Fragment implements Function1 {
         return Unit.INSTANCE;
     }
 
+    /** The context under the names the equalizer's helpers call it. */
+    public final android.content.Context getAppContext() {
+        return requireContext();
+    }
+
+    public final android.content.Context getSessionContext() {
+        return requireContext();
+    }
+
+    public final android.content.Context getEventContext() {
+        return requireContext();
+    }
+
     public final EqualizerBinding getBinding() {
         return this.binding;
     }
@@ -335,11 +352,11 @@ public final class EqualizerFragment extends Fragment implements Function1 {
      */
     public final void saveSettings() {
         try {
-            ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isInitBef", true).apply();
-            ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putBoolean("isEqOn", ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).isSelected()).apply();
+            ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isInitBef", true).apply();
+            ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putBoolean("isEqOn", ((ImageButton) ((ControlBarBinding) getBinding().controls).powerButton).isSelected()).apply();
             
             if (equalizer != null) {
-                 int currentPresetPos = ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getInt("currentPresetPos", 0);
+                 int currentPresetPos = ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getInt("currentPresetPos", 0);
                  // Band gains are written only while the last preset is selected and presetChanged
                  // is false; any other preset keeps the stored bands.
                  if (currentPresetPos == presets.size() - 1 && !presetChanged) {
@@ -347,19 +364,19 @@ public final class EqualizerFragment extends Fragment implements Function1 {
                      // Same 0 to 100 mapping as on first launch, so stored values round-trip
                      // through one scale.
                      int gain0 = 0 < bandCount ? (equalizer.getBandLevel((short) 0) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand0", gain0).apply();
+                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand0", gain0).apply();
                      
                      int gain1 = 1 < bandCount ? (equalizer.getBandLevel((short) 1) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand1", gain1).apply();
+                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand1", gain1).apply();
                      
                      int gain2 = 2 < bandCount ? (equalizer.getBandLevel((short) 2) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand2", gain2).apply();
+                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand2", gain2).apply();
                      
                      int gain3 = 3 < bandCount ? (equalizer.getBandLevel((short) 3) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand3", gain3).apply();
+                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand3", gain3).apply();
                      
                      int gain4 = 4 < bandCount ? (equalizer.getBandLevel((short) 4) * 100 / (maxBandLevel - minBandLevel)) + 50 : 50;
-                     ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).edit().putInt("eqBand4", gain4).apply();
+                     ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).edit().putInt("eqBand4", gain4).apply();
                  }
             }
         } catch (Throwable th) {
@@ -372,7 +389,7 @@ public final class EqualizerFragment extends Fragment implements Function1 {
      * the equalizer is on (default true); otherwise both stop.
      */
     public final void updateAnimations(boolean active) {
-        if (active && ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isSpectrumEnabled", false) && ((SharedPreferences) app.util2.AppUtils.createMediaSession(requireContext()).prefs).getBoolean("isEqOn", true)) {
+        if (active && ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isSpectrumEnabled", false) && ((SharedPreferences) SessionFactory.createMediaSession(requireContext()).r).getBoolean("isEqOn", true)) {
             ((LottieAnimationView) getBinding().spectrumLeft).playAnimation();
             ((LottieAnimationView) getBinding().spectrumRight).playAnimation();
         } else {

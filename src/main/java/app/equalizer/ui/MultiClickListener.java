@@ -20,6 +20,8 @@ import inputs.ClearableInput;
 import inputs.PurchasesAction;
 
 
+import prefs.Prefs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.views.ControlBarBinding;
@@ -59,7 +61,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // below see the toggled value.
                 boolean z = !powerButton.isSelected();
                 powerButton.setSelected(z);
-                ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).edit().putBoolean("isEqOn", z).apply();
+                ((SharedPreferences) Prefs.getPreferences(equalizerFragment.getSessionContext()).r).edit().putBoolean("isEqOn", z).apply();
                 FragmentActivity hostActivity = equalizerFragment.getActivity();
                 if (hostActivity instanceof MainActivity) {
                     mainActivity = (MainActivity) hostActivity;
@@ -80,10 +82,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 equalizerFragment.updateAnimations(isPlaying);
                 // Reads the button again after the toggle, so this branch follows the new state.
                 if (((ImageButton) controlBarBinding.powerButton).isSelected()) {
-                    c_2.u(equalizerFragment.requireContext(), "power_on_clk");
+                    c_2.u(equalizerFragment.getEventContext(), "power_on_clk");
                     AppUtils.enableEqualizerControls(equalizerFragment);
                 } else {
-                    c_2.u(equalizerFragment.requireContext(), "power_off_clk");
+                    c_2.u(equalizerFragment.getEventContext(), "power_off_clk");
                     AppUtils.disableEqualizerControls(equalizerFragment);
                 }
                 // PresetRadioListener uses this flag to skip one preset click event.

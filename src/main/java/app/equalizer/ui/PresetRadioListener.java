@@ -21,6 +21,8 @@ import kotlin.Result;
 import kotlin.Unit;
 
 
+import prefs.Prefs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.views.ControlBarBinding;
@@ -63,11 +65,11 @@ public final class PresetRadioListener implements RadioGroup.OnCheckedChangeList
                 radioButton.setText(arrayList.get(indexOfChild).label);
                 Context context = equalizerFragment.getContext();
                 if (context != null) {
-                    preferences = app.util2.AppUtils.createMediaSession(context);
+                    preferences = Prefs.getPreferences(context);
                 }
                 // The position is saved only while the fragment is attached to a context.
                 if (preferences != null) {
-                    ((SharedPreferences) preferences.prefs).edit().putInt("currentPresetPos", indexOfChild).apply();
+                    ((SharedPreferences) preferences.r).edit().putInt("currentPresetPos", indexOfChild).apply();
                 }
                 // The last entry is the custom preset, which has no built-in equalizer preset
                 if (indexOfChild < arrayList.size() - 1) {

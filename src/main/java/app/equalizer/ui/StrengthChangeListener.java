@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import at.grabner.circleprogress.CircleProgressView;
 
+import prefs.Prefs;
+
 import kotlin.ResultKt;
 
 import app.databinding.EqualizerBinding;
@@ -34,7 +36,7 @@ public final class StrengthChangeListener implements CircleProgressView.OnProgre
                 // f is expected in 0..100. It is saved truncated but applied scaled by 10. For
                 // example, 42.5 saves 42 and sets strength 425 of the effect's 0..1000 range.
                 Intrinsics.checkNotNullParameter(equalizerFragment, "$this_initClicks");
-                ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment.requireContext()).prefs).edit().putInt("bbStrength", (int) f).apply();
+                ((SharedPreferences) Prefs.getPreferences(equalizerFragment.getSessionContext()).r).edit().putInt("bbStrength", (int) f).apply();
                 ((ImageView) ((EqualizerBinding) equalizerFragment.getBinding().equalizerBinding).bassBoostKnob).post(new KnobRotationRunnable(equalizerFragment, f, 0));
                 // Effect calls can throw, for example on a released session. Failures are
                 // reported, not rethrown, and the saved value and knob still update.
@@ -53,7 +55,7 @@ public final class StrengthChangeListener implements CircleProgressView.OnProgre
                 EqualizerFragment equalizerFragment2 = this.ownerScreen;
                 Intrinsics.checkNotNullParameter(equalizerFragment2, "$this_initClicks");
                 ((ImageView) ((EqualizerBinding) equalizerFragment2.getBinding().equalizerBinding).virtualizerKnob).post(new KnobRotationRunnable(equalizerFragment2, f, 1));
-                ((SharedPreferences) app.util2.AppUtils.createMediaSession(equalizerFragment2.requireContext()).prefs).edit().putInt("virStrength", (int) f).apply();
+                ((SharedPreferences) Prefs.getPreferences(equalizerFragment2.getSessionContext()).r).edit().putInt("virStrength", (int) f).apply();
                 // Values outside 0..100 leave the 0..1000 strength range once multiplied by 10 and
                 // cast to short.
                 try {
