@@ -46,7 +46,7 @@ import ads.NativeAdLoader
 import common.CommonUtils
 import receivers.TrackReceiver
 import share.ShareClickListener
-import app.util2.AppUtils as AppPreferences
+import storage.AppPreferences
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import tabs.TabSelectedListener
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
@@ -287,7 +287,7 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                         // missingId is still 0 on this path, which is the
                                                                         // value of View.VISIBLE.
                                                                         btn.visibility = if (CommonUtils.hasPermission(this)
-                                                                            && AppPreferences.createMediaSession(this).playerChoice == "default") View.GONE else missingId
+                                                                            && AppPreferences.createMediaSession(this).getMode() == "default") View.GONE else missingId
                                                                         if ((application as? AppBooster)?.splashInterAd != null) {
                                                                             VolumeUiHelper.startLoadingActivity(this, "splashInterAd")
                                                                         }
@@ -309,12 +309,12 @@ class MainActivity : HostActivity(), SettingsHost {
                                                                         // no mode stored yet, mode becomes "other"; a mode
                                                                         // already stored is kept.
                                                                         val rcEnabled = RemoteConfigHolder.getInstance().getBoolean("enable_music_feature")
-                                                                        if (!rcEnabled && AppPreferences.createMediaSession(this).playerChoice == null) {
-                                                                            AppPreferences.createMediaSession(this).playerChoice = "other"
+                                                                        if (!rcEnabled && AppPreferences.createMediaSession(this).getMode() == null) {
+                                                                            AppPreferences.createMediaSession(this).setMode("other")
                                                                         }
-                                                                        if (AppPreferences.createMediaSession(this).playerChoice == "default") {
+                                                                        if (AppPreferences.createMediaSession(this).getMode() == "default") {
                                                                             PlayerModeHelper.showDefaultNotification(this)
-                                                                        } else if (AppPreferences.createMediaSession(this).playerChoice == "other") {
+                                                                        } else if (AppPreferences.createMediaSession(this).getMode() == "other") {
                                                                             PlayerModeHelper.showOtherNotification(this)
                                                                         }
                                                                         // Leaves before the throw below, which is reached
@@ -398,7 +398,7 @@ class MainActivity : HostActivity(), SettingsHost {
         // With notification access granted and a mode other than "default", the listener service
         // is bound on every resume with a fresh mode 1 connection. Otherwise the metadata listener
         // is detached from any service already held.
-        if (listenerEnabled && AppPreferences.createMediaSession(this).playerChoice != "default") {
+        if (listenerEnabled && AppPreferences.createMediaSession(this).getMode() != "default") {
             bindService(Intent(this, MusicNotificationListenerService::class.java), MainActivityConnection(this, 1), 1)
         } else {
             notificationService?.metadataListener = null
@@ -420,15 +420,15 @@ class MainActivity : HostActivity(), SettingsHost {
             registerReceiver(this.trackReceiver, filter)
         }
 
-        AppPreferences.createMediaSession(this).playerChoice
+        AppPreferences.createMediaSession(this).getMode()
         LoggerHolder.logger.logEvent(*arrayOfNulls<Any>(0))
         // "default" hides the music button and refreshes the track info; "other" shows the button.
         // Any other mode, including null, leaves the button as it was.
-        if (AppPreferences.createMediaSession(this).playerChoice == "default") {
+        if (AppPreferences.createMediaSession(this).getMode() == "default") {
             PlayerModeHelper.showDefaultNotification(this)
             activityMainBinding.fileList.musicButton.visibility = View.GONE
             updateTrackInfo(musicService?.currentItem())
-        } else if (AppPreferences.createMediaSession(this).playerChoice == "other") {
+        } else if (AppPreferences.createMediaSession(this).getMode() == "other") {
             activityMainBinding.fileList.musicButton.visibility = View.VISIBLE
             PlayerModeHelper.showOtherNotification(this)
         }
