@@ -125,7 +125,7 @@ class DeferredAction(val kind: Int, val target: Any) : Lambda<Any?>(0), ChoiceAc
                 return Unit
             }
             else -> {
-                (target as SplashActivity).isReady = true
+                (target as SplashActivity).navigated = true
                 (target as SplashActivity).navigateNext()
                 return Unit
             }
