@@ -18,8 +18,9 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
  * controlBar (controls, controlBarBinding) the control bar, resetButton the Skip button and
  * volumeBinding (volumeLayout) the volume row.
  * On the dials: equalizer (firstDial, firstCircle) and notifyHint (secondDial, secondCircle) are the
- * bass boost and virtualizer dials, buttonGroup (firstKnob, firstIcon) and controlBar
- * (secondKnob, secondIcon) their knobs, root (firstText) and resetButton (secondText) their labels.
+ * bass boost and virtualizer dials, buttonGroup (firstKnob) and controlBar (secondKnob) their
+ * knobs, firstIcon and secondIcon the icons beside them, root (firstText) and resetButton
+ * (secondText) their labels.
  */
 public final class EqualizerBinding {
     public Object root;
@@ -61,8 +62,10 @@ public final class EqualizerBinding {
         EqualizerBinding b = new EqualizerBinding();
         b.equalizer = b.firstDial = b.firstCircle = view.findViewById(R.id.bassBoostDial);
         b.notifyHint = b.secondDial = b.secondCircle = view.findViewById(R.id.virtualizerDial);
-        b.buttonGroup = b.firstKnob = b.firstIcon = view.findViewById(R.id.bassBoostKnob);
-        b.controlBar = b.secondKnob = b.secondIcon = view.findViewById(R.id.virtualizerKnob);
+        b.buttonGroup = b.firstKnob = view.findViewById(R.id.bassBoostKnob);
+        b.firstIcon = view.findViewById(R.id.bassBoostIcon);
+        b.controlBar = b.secondKnob = view.findViewById(R.id.virtualizerKnob);
+        b.secondIcon = view.findViewById(R.id.virtualizerIcon);
         b.root = b.firstText = view.findViewById(R.id.bassBoostLabel);
         b.resetButton = b.secondText = view.findViewById(R.id.virtualizerLabel);
         return b;
