@@ -368,7 +368,7 @@ class MainActivity : HostActivity(), SettingsHost {
             missingId = R.id.toolbar_layout
         }
         // getResourceName turns the missing id into its resource name for the message.
-        throw NullPointerException("Missing required view with ID: ".concat(v.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
     }
 
     override fun attachBaseContext(newBase: Context?) {
