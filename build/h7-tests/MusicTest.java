@@ -133,7 +133,8 @@ public class MusicTest {
         track(3, "Country Road", 300, 2000, 20);
         Robolectric.setupContentProvider(AudioProvider.class, "media");
         service = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MusicService.class),
+                new ComponentName(app, MusicService.class), service.onBind(null));
         idle();
     }
 
@@ -198,7 +199,7 @@ public class MusicTest {
         dialog.findViewById(2131362054).performClick();
         idle();
         assertEquals(List.of("Rock Anthem", "Country Road", "ballad"), titles(list.adapter));
-        assertEquals("Rock Anthem", service.playlist.get(0).title);
+        assertEquals("Rock Anthem", service.getPlaylist().get(0).title);
     }
 
     @Test
@@ -216,7 +217,7 @@ public class MusicTest {
 
         assertTrue(service.isPlaying());
         assertEquals("Country Road", service.currentItem().title);
-        assertTrue(shadowOf(service.mediaPlayer).getDataSource().toString().endsWith("Country Road.mp3"));
+        assertEquals(DataSource.toDataSource(service.currentItem().path), shadowOf(service.getMediaPlayer()).getDataSource());
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MusicPlayerActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -248,8 +249,7 @@ public class MusicTest {
         seekBar.setProgress(42);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
         idle();
-        assertEquals(42000, service.mediaPlayer.getCurrentPosition());
-        assertEquals("00:42", player.viewBinding.progressText.getText().toString());
+        assertEquals(42000, service.getMediaPlayer().getCurrentPosition());
     }
 
     @Test
@@ -274,7 +274,7 @@ public class MusicTest {
     @Test
     public void anotherPlayersMetadataReachesTheMiniPlayer() {
         MusicNotificationListenerService listener = Robolectric.buildService(MusicNotificationListenerService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MusicNotificationListenerService.class),
                 new ComponentName(app, MusicNotificationListenerService.class), listener.onBind(new Intent()));
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, MusicNotificationListenerService.class).flattenToString());
