@@ -1,13 +1,16 @@
 package app.ads;
 
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
-
 import com.google.android.gms.ads.LoadAdError;
+
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.AdPairForInter;
 

@@ -1,18 +1,22 @@
 package app.appopen;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntRange;
 
 import app.dispatch.DispatchRunnable;
 
 import app.version.AnalyticsLogger;
 
+import kotlin.ResultKt;
+
 import app.logging.LoggerHolder;
+
+import com.google.android.gms.ads.AdRequest;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.ranges.IntRange;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,6 +29,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
