@@ -30,7 +30,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.uti
 /**
  * Steps of the demo screen, selected by {@code step}; several of them schedule the next step.
  */
-public final class DemoSetupAction extends Lambda implements Function0, ChoiceAction {
+public final class DemoSetupAction extends Lambda<Object> implements ChoiceAction {
     public final int step;
     public final DemoActivity activity;
 
