@@ -1,0 +1,147 @@
+package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.OnboardingActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SplashActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start of the app: splash, language screen, onboarding, demo and loading screen, up to home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    static final String HOME = "lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity";
+    final Application context = RuntimeEnvironment.getApplication();
+
+    SharedPreferences prefs() {
+        return app.util2.AppUtils.createMediaSession(context).prefs;
+    }
+
+    /** Starts the launcher as Android does and lets its countdown run; the screen it opened. */
+    Intent launch() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        return shadowOf(context).getNextStartedActivity();
+    }
+
+    static void assertScreen(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    ChooseLangExt languageScreen(boolean initial, String lastCode) {
+        Intent intent = new Intent(context, ChooseLangExt.class).putExtra("lastSelectedLangCode", lastCode).putExtra("isInitial", initial);
+        ChooseLangExt screen = Robolectric.buildActivity(ChooseLangExt.class, intent).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.languageList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return screen;
+    }
+
+    static void pick(ChooseLangExt screen, String code) {
+        RecyclerView list = screen.findViewById(R.id.languageList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (screen.adapter.items.get(position) instanceof models.ProductRequest
+                    && ((models.ProductRequest) screen.adapter.items.get(position)).key.equals(code)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + code);
+    }
+
+    @Test
+    public void firstRunGoesThroughLanguageAndOnboardingToHome() {
+        Intent language = launch();
+        assertScreen(ChooseLangExt.class, language);
+        assertTrue(language.getBooleanExtra("isInitial", false));
+        ChooseLangExt languageScreen = Robolectric.buildActivity(ChooseLangExt.class, language).setup().get();
+        languageScreen.findViewById(R.id.languageDone).performClick();
+        assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+
+        // the next launch shows the onboarding that the first one left for later
+        Intent onboarding = launch();
+        assertScreen(OnboardingActivity.class, onboarding);
+        OnboardingActivity onboardingScreen = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
+        onboardingScreen.getBinding().nextButton.performClick();
+        onboardingScreen.getBinding().nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, onboardingScreen.getBinding().viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, onboardingScreen.getBinding().startButton.getVisibility());
+        onboardingScreen.getBinding().startButton.performClick();
+        assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(onboardingScreen.isFinishing());
+        assertTrue(prefs().getBoolean("visitedLang", false) && prefs().getBoolean("visitedOnboard", false));
+    }
+
+    @Test
+    public void returningUserGoesStraightHome() {
+        prefs().edit().putBoolean("visitedLang", true).putBoolean("visitedOnboard", true).commit();
+        assertEquals(HOME, launch().getComponent().getClassName());
+        assertNull(shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickedLanguageIsSavedAndApplied() {
+        ChooseLangExt screen = languageScreen(true, "en");
+        pick(screen, "es");
+        screen.findViewById(R.id.languageDone).performClick();
+        assertEquals("es", prefs().getString("selectedLangCode", null));
+        assertEquals("es", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void languageFromSettingsIsReturnedOnlyWhenChanged() {
+        ChooseLangExt same = languageScreen(false, "en");
+        same.findViewById(R.id.languageDone).performClick();
+        assertEquals(0, shadowOf(same).getResultCode());
+
+        ChooseLangExt changed = languageScreen(false, "en");
+        pick(changed, "fr");
+        changed.findViewById(R.id.languageDone).performClick();
+        assertEquals(500, shadowOf(changed).getResultCode());
+        assertEquals("fr", shadowOf(changed).getResultIntent().getStringExtra("selectedLangCode"));
+        assertTrue(changed.isFinishing());
+        assertFalse(prefs().contains("selectedLangCode"));
+    }
+
+    @Test
+    public void demoPlaysThroughToHomeAndRestoresTheVolume() {
+        AudioManager audio = (AudioManager) context.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(demo.isFinishing());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void loadingScreenFinishesByItself() {
+        Intent intent = new Intent(context, LoadingActivity.class).putExtra("interAdType", "splashInterAd");
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        assertFalse(loading.isFinishing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(loading.isFinishing());
+    }
+}
