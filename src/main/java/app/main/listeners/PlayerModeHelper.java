@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.util2.AppUtils;
 import common.CommonUtils;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService;
 
@@ -18,7 +19,7 @@ public final class PlayerModeHelper {
     /** Asks which player the mini player drives and saves the answer. */
     public static void showPlayerChooser(MainActivity activity) {
         new AlertDialog.Builder(activity)
-                .setItems(new CharSequence[]{"In-app player", "Other music player"}, (dialog, which) -> {
+                .setItems(new CharSequence[]{activity.getString(R.string.player_choice_default), activity.getString(R.string.player_choice_other)}, (dialog, which) -> {
                     if (which == 0) {
                         AppUtils.createMediaSession(activity).setPlayerChoice("default");
                         activity.recreate();
