@@ -22,13 +22,13 @@ public final class VolumeChangedClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (action) {
             case 0:
-                int i = VolumeChangedActivity.DEFAULT_LEVEL;
+                int i = VolumeChangedActivity.DEFAULT_STATE;
                 // A null activity throws here instead of reaching finish().
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                int i2 = VolumeChangedActivity.DEFAULT_LEVEL;
+                int i2 = VolumeChangedActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

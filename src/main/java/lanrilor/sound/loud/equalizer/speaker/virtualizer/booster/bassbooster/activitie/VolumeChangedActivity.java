@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.booster.callbacks.VolumeChangedClickListener;
 
+import app.view.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -25,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * close button.
  */
 public final class VolumeChangedActivity extends AppCompatActivity {
-    public static final int DEFAULT_LEVEL = 0;
+    public static final int DEFAULT_STATE = 0;
     public VolumeChangedBinding binding;
 
     @Override
@@ -35,19 +36,19 @@ public final class VolumeChangedActivity extends AppCompatActivity {
         // missingId follows the view being checked, so the exception names the first view that is
         // missing.
         int missingId = 2131361929;
-        ImageButton imageButton = (ImageButton) viewInflate.findViewById(2131361929);
+        ImageButton imageButton = (ImageButton) ViewFinder.find(viewInflate, 2131361929);
         if (imageButton != null) {
             missingId = 2131362055;
-            TextView textView = (TextView) viewInflate.findViewById(2131362055);
+            TextView textView = (TextView) ViewFinder.find(viewInflate, 2131362055);
             if (textView != null) {
                 missingId = 2131362518;
                 // The animation and the second text view are only checked to exist. They are not
                 // kept in the binding.
-                if (((LottieAnimationView) viewInflate.findViewById(2131362518)) != null) {
+                if (((LottieAnimationView) ViewFinder.find(viewInflate, 2131362518)) != null) {
                     missingId = 2131362591;
-                    if (((TextView) viewInflate.findViewById(2131362591)) != null) {
+                    if (((TextView) ViewFinder.find(viewInflate, 2131362591)) != null) {
                         missingId = 2131362592;
-                        ImageView imageView = (ImageView) viewInflate.findViewById(2131362592);
+                        ImageView imageView = (ImageView) ViewFinder.find(viewInflate, 2131362592);
                         if (imageView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                             this.binding = new VolumeChangedBinding(constraintLayout, imageButton, textView, imageView, 5);
