@@ -1,0 +1,193 @@
+package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.databinding.ButtonGroupBinding;
+import app.databinding.VolumeRowBinding;
+import app.fragment.VolumeFragment;
+
+import com.bumptech.glide.d_2;
+
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.VolumeChangedActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService;
+
+import org.junit.Before;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
+import storage.AppPreferences;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home screen and its volume booster page, as MainActivity puts them together. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private Application app;
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = AppPreferences.createMediaSession(app).prefs;
+        prefs.edit().putString("playerChoice", "default").apply();
+        // The home screen binds the music service; Robolectric hands over its binder when told to.
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MusicService.class),
+                music.onBind(new Intent(app, MusicService.class)));
+    }
+
+    private MainActivity openHome() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static VolumeFragment volumePage(MainActivity home) {
+        return (VolumeFragment) home.adapter.fragments.get(0);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsThreeTabsAndTheMenuOpensSettings() {
+        MainActivity home = openHome();
+        assertEquals(3, home.getBinding().tabs.getTabCount());
+        assertEquals(3, home.adapter.getItemCount());
+        assertTrue(home.getBinding().toolbar.getMenu().performIdentifierAction(R.id.settings, 0));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !SettingsActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+    }
+
+    @Test
+    public void sliderAndVolumeButtonsSetTheMediaVolume() {
+        MainActivity home = openHome();
+        VolumeFragment page = volumePage(home);
+        AudioManager audio = (AudioManager) home.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        SeekBar slider = (SeekBar) ((VolumeRowBinding) page.getBinding().volumeSeekBarLayout).s;
+        assertEquals(max, slider.getMax());
+        slider.setProgress(4);
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        ButtonGroupBinding buttons = (ButtonGroupBinding) page.getBinding().volumeButtons;
+        click(buttons.button100);
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(buttons.button100.isChecked());
+        click(buttons.button60);
+        assertEquals(Math.round(max * 0.6f), audio.getStreamVolume(AudioManager.STREAM_MUSIC), 1);
+        click(buttons.button0);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(buttons.button0.isChecked());
+    }
+
+    @Test
+    public void boostButtonsAndKnobSetTheEnhancerGain() {
+        VolumeFragment page = volumePage(openHome());
+        ButtonGroupBinding boost = (ButtonGroupBinding) page.getBinding().boostButtons;
+        click(boost.button250);
+        assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(50, AppPreferences.createMediaSession(app).getVolume());
+        page.getBinding().getVolumeCircle().setValue(30f);
+        assertEquals(3000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(30, AppPreferences.createMediaSession(app).getVolume());
+    }
+
+    @Test
+    public void topBoostWaitsForTheLoudnessWarning() {
+        VolumeFragment page = volumePage(openHome());
+        ButtonGroupBinding boost = (ButtonGroupBinding) page.getBinding().boostButtons;
+        click(boost.button500);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertNotNull(warning);
+        assertTrue(d_2.i_2.getTargetGain() < 10000f);
+        ((AlertDialog) warning).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs.getBoolean("loudWarn", false));
+        click(boost.button500);
+        assertEquals(10000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertTrue(boost.button500.isChecked());
+    }
+
+    @Test
+    public void notificationActionsChangeTheBooster() {
+        MainActivity home = openHome();
+        VolumeFragment page = volumePage(home);
+        // The booster's notification service counts as running.
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new android.content.ComponentName(app, ForegroundService.class);
+        shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.Collections.singletonList(running));
+        page.getBinding().getVolumeCircle().setValue(40f);
+        ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
+        service.onStartCommand(new Intent("IncreaseBooster"), 0, 1);
+        assertEquals(50, AppPreferences.createMediaSession(app).getVolume());
+        assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
+        service.onStartCommand(new Intent("DecreaseBooster"), 0, 2);
+        assertEquals(40, AppPreferences.createMediaSession(app).getVolume());
+        assertEquals(4000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(40f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
+        service.onStartCommand(new Intent("StopBooster"), 0, 3);
+        assertEquals(0, AppPreferences.createMediaSession(app).getVolume());
+        assertEquals(0f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(0f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
+    }
+
+    @Test
+    public void sharePromptComesOnTheThirdCount() {
+        prefs.edit().putInt("countForShareDialog", 2).apply();
+        openHome();
+        assertEquals(3, prefs.getInt("countForShareDialog", 0));
+        Dialog none = ShadowDialog.getLatestDialog();
+        assertTrue(none == null || none.findViewById(R.id.btnShare) == null);
+        openHome();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertNotNull(share.findViewById(R.id.btnShare));
+        click(share.findViewById(R.id.btnShare));
+        assertFalse(share.isShowing());
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(chooser);
+    }
+
+    @Test
+    public void volumeChangedScreenShowsTheLevelAndCloses() {
+        Intent intent = new Intent(app, VolumeChangedActivity.class).putExtra("volumeLevel", 250);
+        VolumeChangedActivity screen = Robolectric.buildActivity(VolumeChangedActivity.class, intent).setup().get();
+        assertNotNull(((android.widget.ImageView) screen.binding.volumeIcon).getDrawable());
+        ((View) screen.binding.closeButton).performClick();
+        assertTrue(screen.isFinishing());
+        VolumeChangedActivity other = Robolectric.buildActivity(VolumeChangedActivity.class,
+                new Intent(app, VolumeChangedActivity.class).putExtra("volumeLevel", 7)).setup().get();
+        assertNull(((android.widget.ImageView) other.binding.volumeIcon).getDrawable());
+    }
+}
