@@ -23,7 +23,18 @@ public final class AppBooster extends Application {
     public AdPairForInter splashInterAd;
     public AdPairForInter secondInterAd;
     public boolean adsLoaded;
-    public boolean buttonInterAdLoading;
+
+    /**
+     * The buttons' interstitial load in progress: the booster buttons set it before a load, and the
+     * load's callbacks clear it under the name adsLoaded once the ad came or failed.
+     */
+    public boolean getButtonInterAdLoading() {
+        return adsLoaded;
+    }
+
+    public void setButtonInterAdLoading(boolean loading) {
+        adsLoaded = loading;
+    }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
