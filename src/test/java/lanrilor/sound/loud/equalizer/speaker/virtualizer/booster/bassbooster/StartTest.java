@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.view.View;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.HashMap;
+import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt;
@@ -126,10 +129,27 @@ public class StartTest {
     }
 
     @Test
-    public void demoPlaysThroughToHomeAndRestoresTheVolume() {
-        AudioManager audio = (AudioManager) context.getSystemService(AudioManager.class);
+    public void onboardingComesFirstWhenTheLanguageScreenIsNotFirst() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Map<String, Object> config = new HashMap<>();
+        config.put("show_onboard_screen", true);
+        config.put("show_lang_screen", true);
+        config.put("show_lang_first", false);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        assertScreen(OnboardingActivity.class, shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void demoFromOnboardingPlaysThroughToHomeAndRestoresTheVolume() {
+        AudioManager audio = context.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        onboarding.getBinding().demoButton.performClick();
+        Intent demoIntent = shadowOf(context).getNextStartedActivity();
+        assertScreen(DemoActivity.class, demoIntent);
+        assertTrue(prefs().getBoolean("visitedOnboard", false));
+        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class, demoIntent).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demo.isFinishing());
