@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The subscription screen as the home screen's menu opens it, with the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the screen needs nothing of the app's Application class
 public class SubscriptionTest {
     private Application app;
     private SubscriptionActExt screen;
