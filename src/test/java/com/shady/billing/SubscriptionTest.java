@@ -2,11 +2,14 @@ package com.shady.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,6 +20,8 @@ import com.android.billingclient.api.Purchase;
 import java.util.Collections;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SubscriptionActExt;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +40,19 @@ public class SubscriptionTest {
     public void open() {
         app = RuntimeEnvironment.getApplication();
         new BillingManager(app); // as the splash screen does at start
-        screen = Robolectric.buildActivity(SubscriptionActExt.class).setup().get();
+        // The home screen binds the music service; Robolectric hands over its binder when told to.
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                music.onBind(new Intent(app, MusicService.class)));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getBinding().toolbar.getMenu().performIdentifierAction(R.id.upgradeNow, 0));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !SubscriptionActExt.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        screen = Robolectric.buildActivity(SubscriptionActExt.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
