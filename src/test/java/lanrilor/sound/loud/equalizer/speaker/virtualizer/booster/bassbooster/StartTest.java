@@ -6,17 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.view.View;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.AdPairForInter;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.OnboardingActivity;
@@ -157,11 +163,24 @@ public class StartTest {
     }
 
     @Test
-    public void loadingScreenFinishesByItself() {
+    public void loadingScreenShowsTheHeldSplashAdOnceAndFinishes() {
+        List<Activity> shownOn = new ArrayList<>();
+        ((AppBooster) context).splashInterAd = new AdPairForInter(new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+            }
+        });
         Intent intent = new Intent(context, LoadingActivity.class).putExtra("interAdType", "splashInterAd");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
         assertFalse(loading.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(loading.isFinishing());
+        assertEquals(List.of(loading), shownOn);
+        assertNull(((AppBooster) context).splashInterAd);
     }
 }
