@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
 
 /**
  * The README's start command: starts the app as Android does (the launcher activity, then each
@@ -35,6 +36,10 @@ public class StartApp {
     public void start() throws Exception {
         SCREENS.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        // Android hands the home screen the binder of the app's own music service when it binds it;
+        // Robolectric does so when told which one.
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, MusicService.class),
+                Robolectric.buildService(MusicService.class).create().get().onBind(new Intent(app, MusicService.class)));
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent intent = launcher;
         boolean relaunched = false;
@@ -42,6 +47,13 @@ public class StartApp {
             Activity activity = open(intent);
             if (activity != null) {
                 show(step, activity);
+                // On the home screen, the equalizer page too (its tab, without the swipe animation).
+                androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.viewPager_Booster);
+                if (pages != null && pages.getAdapter().getItemCount() > 1) {
+                    pages.setCurrentItem(1, false);
+                    ShadowLooper.idleMainLooper();
+                    show(step * 10 + 1, activity);
+                }
                 goOn(activity);
             }
             intent = activity == null ? null : shadowOf(app).getNextStartedActivity();
