@@ -295,4 +295,30 @@ public class MusicTest {
         assertEquals("Other Artist", main.getActivityMainBinding().fileList.trackArtist.getText().toString());
         assertEquals(View.VISIBLE, main.getActivityMainBinding().fileList.pauseButton.getVisibility());
     }
+    @Test
+    public void withoutAudioPermissionTheMusicButtonAsksAndTheListFillsOnceGranted() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = home("default");
+        main.getActivityMainBinding().fileList.musicButton.performClick();
+        idle();
+        assertEquals(147, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(null, CommonUtils.findFileList(main));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        main.onRequestPermissionsResult(147, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{0});
+        idle();
+        FileListFragment list = CommonUtils.findFileList(main);
+        assertEquals(3, list.adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.binding.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void completionPlaysTheNextTrackAndStopsAfterTheLast() {
+        play("Country Road");
+        service.onCompletion(service.getMediaPlayer());
+        assertEquals("Rock Anthem", service.currentItem().title);
+        assertTrue(service.isPlaying());
+        service.onCompletion(service.getMediaPlayer());
+        assertFalse(service.isPlaying());
+    }
 }
