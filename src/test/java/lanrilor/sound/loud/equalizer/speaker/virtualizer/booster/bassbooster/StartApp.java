@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
 
 /**
  * The README's start command: starts the app as Android does (the launcher activity, then each
@@ -47,6 +48,13 @@ public class StartApp {
             Activity activity = open(intent);
             if (activity != null) {
                 show(step, activity);
+                // On the home screen, the equalizer page too (its tab, without the swipe animation).
+                androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.viewPager_Booster);
+                if (pages != null && pages.getAdapter().getItemCount() > 1) {
+                    pages.setCurrentItem(1, false);
+                    ShadowLooper.idleMainLooper();
+                    show(step * 10 + 1, activity);
+                }
                 goOn(activity);
             }
             intent = activity == null ? null : shadowOf(app).getNextStartedActivity();
