@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
 
 /**
  * The README's start command: starts the app as Android does (the launcher activity, then each
@@ -35,6 +40,7 @@ public class StartApp {
     public void start() throws Exception {
         SCREENS.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        bindServices(app);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent intent = launcher;
         boolean relaunched = false;
@@ -42,6 +48,13 @@ public class StartApp {
             Activity activity = open(intent);
             if (activity != null) {
                 show(step, activity);
+                // On the home screen, the equalizer page too (its tab, without the swipe animation).
+                androidx.viewpager2.widget.ViewPager2 pages = activity.findViewById(R.id.viewPager_Booster);
+                if (pages != null && pages.getAdapter().getItemCount() > 1) {
+                    pages.setCurrentItem(1, false);
+                    ShadowLooper.idleMainLooper();
+                    show(step * 10 + 1, activity);
+                }
                 goOn(activity);
             }
             intent = activity == null ? null : shadowOf(app).getNextStartedActivity();
@@ -51,6 +64,16 @@ public class StartApp {
                 relaunched = true;
                 intent = launcher;
             }
+        }
+    }
+
+    /** As Android does, a bindService to one of the app's services connects to that service's binder. */
+    static void bindServices(Application app) throws Exception {
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Intent intent = new Intent().setClassName(app, info.name);
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), intent).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, info.name), service.onBind(intent));
         }
     }
 

@@ -6,14 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.view.View;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.adsmanager.AdPairForInter;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.OnboardingActivity;
@@ -126,10 +135,27 @@ public class StartTest {
     }
 
     @Test
-    public void demoPlaysThroughToHomeAndRestoresTheVolume() {
-        AudioManager audio = (AudioManager) context.getSystemService(AudioManager.class);
+    public void onboardingComesFirstWhenTheLanguageScreenIsNotFirst() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Map<String, Object> config = new HashMap<>();
+        config.put("show_onboard_screen", true);
+        config.put("show_lang_screen", true);
+        config.put("show_lang_first", false);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        assertScreen(OnboardingActivity.class, shadowOf(context).getNextStartedActivity());
+    }
+
+    @Test
+    public void demoFromOnboardingPlaysThroughToHomeAndRestoresTheVolume() {
+        AudioManager audio = context.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        onboarding.getBinding().demoButton.performClick();
+        Intent demoIntent = shadowOf(context).getNextStartedActivity();
+        assertScreen(DemoActivity.class, demoIntent);
+        assertTrue(prefs().getBoolean("visitedOnboard", false));
+        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class, demoIntent).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demo.isFinishing());
@@ -137,11 +163,24 @@ public class StartTest {
     }
 
     @Test
-    public void loadingScreenFinishesByItself() {
+    public void loadingScreenShowsTheHeldSplashAdOnceAndFinishes() {
+        List<Activity> shownOn = new ArrayList<>();
+        ((AppBooster) context).splashInterAd = new AdPairForInter(new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+            }
+        });
         Intent intent = new Intent(context, LoadingActivity.class).putExtra("interAdType", "splashInterAd");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
         assertFalse(loading.isFinishing());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(loading.isFinishing());
+        assertEquals(List.of(loading), shownOn);
+        assertNull(((AppBooster) context).splashInterAd);
     }
 }
