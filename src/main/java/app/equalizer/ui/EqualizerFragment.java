@@ -347,6 +347,26 @@ public final class EqualizerFragment extends Fragment implements Function1 {
 
 
     /**
+     * A band moved. Moved by hand while another preset is on, the bands become the Custom preset
+     * (the last one); the Custom preset's bands are saved.
+     */
+    public final void onBandLevelChanged() {
+        int custom = presets.size() - 1;
+        boolean byHand = false;
+        for (VerticalSeekBar bar : bandSeekBars) {
+            byHand |= bar != null && bar.isTracking();
+        }
+        SharedPreferences prefs = (SharedPreferences) SessionFactory.createMediaSession(requireContext()).r;
+        if (byHand && prefs.getInt("currentPresetPos", 0) != custom) {
+            prefs.edit().putInt("currentPresetPos", custom).apply();
+            saveSettings();
+            hasCheckedPreset = true;
+            ((RadioButton) ((RadioGroup) ((ControlBarBinding) getBinding().controls).presetGroup).getChildAt(custom)).setChecked(true);
+        }
+        saveSettings();
+    }
+
+    /**
      * Persists the power state and, only under the condition below, the current band gains; errors
      * are reported, never thrown.
      */

@@ -93,7 +93,7 @@ public final class UiCallbackLambda extends Lambda implements Function2 {
                                 Equalizer equalizer = equalizerFragment.equalizer;
                                 Intrinsics.checkNotNull(equalizer);
                                 equalizer.setBandLevel((short) band, (short) level);
-                                equalizerFragment.saveSettings();
+                                equalizerFragment.onBandLevelChanged();
                                 break;
                             }
                         }

@@ -26,6 +26,7 @@ import app.views.ControlBarBinding;
 import at.grabner.circleprogress.CircleProgressView;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.VerticalSeekBar;
 
 import org.junit.Before;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
@@ -90,12 +91,19 @@ public class EqualizerTest {
     }
 
     @Test
-    public void bandMoveReachesTheEqualizerAndThePreferences() {
+    public void bandMovedByHandReachesTheEqualizerAndBecomesTheCustomPreset() {
         EqualizerFragment page = openEqualizer();
-        pickPreset(page, 10);
-        page.bandSeekBars[2].setProgress(75);
+        pickPreset(page, 0);
+        page.bandSeekBars[2].setProgress(60);
+        assertEquals(0, prefs.getInt("currentPresetPos", -1));
+        VerticalSeekBar band = page.bandSeekBars[2];
+        band.getOnStartTracking().invoke(band.getProgress());
+        band.setProgress(75);
+        band.getOnStopTracking().invoke(75);
         assertEquals(750, page.equalizer.getBandLevel((short) 2));
         assertEquals(75, prefs.getInt("eqBand2", 0));
+        assertEquals(10, prefs.getInt("currentPresetPos", 0));
+        assertTrue(((RadioButton) ((RadioGroup) controls(page).presetGroup).getChildAt(10)).isChecked());
     }
 
     @Test

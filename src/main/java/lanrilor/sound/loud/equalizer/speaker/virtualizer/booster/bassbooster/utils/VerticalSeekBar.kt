@@ -31,8 +31,18 @@ class VerticalSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
     var maxValue = 100
     var touchOffset = 0
     var onProgressChangeListener: ((Int, VerticalSeekBar) -> Unit)? = null
-    var onStartTracking: ((Int) -> Unit)? = null
-    var onStopTracking: ((Int) -> Unit)? = null
+    private var pressListener: ((Int) -> Unit)? = null
+    private var releaseListener: ((Int) -> Unit)? = null
+
+    /** True while a finger holds the bar (between its press and release callbacks). */
+    var isTracking = false
+        private set
+    var onStartTracking: ((Int) -> Unit)?
+        get() = { p: Int -> isTracking = true; pressListener?.invoke(p) }
+        set(value) { pressListener = value }
+    var onStopTracking: ((Int) -> Unit)?
+        get() = { p: Int -> isTracking = false; releaseListener?.invoke(p) }
+        set(value) { releaseListener = value }
     private val gradient = GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(0xFF00B2FF.toInt(), 0xFF7B61FF.toInt()))
     private var startColor = 0xFF00B2FF.toInt()
     private var endColor = 0xFF7B61FF.toInt()
@@ -77,9 +87,11 @@ class VerticalSeekBar @JvmOverloads constructor(context: Context, attrs: Attribu
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled || !clickToSetProgress || binding.card.height == 0) return false
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) onStartTracking?.invoke(progress)
         if (event.actionMasked == MotionEvent.ACTION_DOWN || event.actionMasked == MotionEvent.ACTION_MOVE) {
             progress = Math.round(maxValue - (event.y - binding.card.top) * maxValue / binding.card.height)
         }
+        if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) onStopTracking?.invoke(progress)
         return true
     }
 
