@@ -410,6 +410,8 @@ abstract class VolumeUiHelper : LifecycleListener {
             // same listener after detaching it.
             fragment.equalizerHelper = VolumeViewHelper(fragment, 2, root)
             fragment.binding.volumeCircle.setOnProgressChangedListener(fragment.equalizerHelper)
+            // The knob turns by touch (the dial's seek mode, which its layout set in the library).
+            fragment.binding.volumeCircle.setSeekModeEnabled(true)
             fragment.binding.volumeCircle.setOnKnobClickedListener(KnobClickListener(1, fragment))
             fragment.binding.volumeCircle.setOnKnobTouchListener(CircleKnobTouchListener(3, fragment))
         }

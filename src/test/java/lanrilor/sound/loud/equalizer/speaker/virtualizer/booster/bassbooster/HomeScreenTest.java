@@ -116,9 +116,16 @@ public class HomeScreenTest {
         click(boost.button250);
         assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
         assertEquals(50, AppPreferences.createMediaSession(app).getVolume());
-        page.getBinding().getVolumeCircle().setValue(30f);
-        assertEquals(3000f, d_2.i_2.getTargetGain(), 0.5f);
-        assertEquals(30, AppPreferences.createMediaSession(app).getVolume());
+        // Turning the knob a quarter round, from the top to the right side.
+        View knob = page.getBinding().getVolumeCircle();
+        float cx = knob.getWidth() / 2f;
+        float cy = knob.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, cx, 1f, 0));
+        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, knob.getWidth() - 1f, cy, 0));
+        knob.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, knob.getWidth() - 1f, cy, 0));
+        assertEquals(25, AppPreferences.createMediaSession(app).getVolume());
+        assertEquals(2500f, d_2.i_2.getTargetGain(), 0.5f);
     }
 
     @Test
