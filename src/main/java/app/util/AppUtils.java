@@ -391,7 +391,7 @@ public abstract class AppUtils {
     }
 
     public static final void updateEqualizerBars(EqualizerFragment equalizerFragment) {
-        int i = equalizerFragment.bandCount;
+        int i = Math.min(equalizerFragment.bandCount, equalizerFragment.maxBands);
         for (int i2 = 0; i2 < i; i2++) {
             Equalizer equalizer = equalizerFragment.equalizer;
             // Maps a band level onto 0..100 progress, with 0 at the middle. Example: range
@@ -537,23 +537,23 @@ public abstract class AppUtils {
         try {
             Equalizer equalizer = equalizerFragment.equalizer;
             // A null equalizer throws here. The catch below records it, and the bass and
-            // virtualizer strengths are then skipped as well.
+            // virtualizer strengths are then skipped as well. Bands the device lacks are skipped.
             Objects.requireNonNull(equalizer);
             // Stored progress 0..100 maps linearly onto the band range. Example: 70 on -1500..1500
             // gives -1500 + 3000 * 70 / 100 = 600. A missing key reads 0, the minimum level.
             equalizer.setBandLevel((short) 0, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand0", 0) / 100)));
             Equalizer equalizer2 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer2);
-            equalizer2.setBandLevel((short) 1, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand1", 0) / 100)));
+            if (equalizerFragment.bandCount > 1) equalizer2.setBandLevel((short) 1, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand1", 0) / 100)));
             Equalizer equalizer3 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer3);
-            equalizer3.setBandLevel((short) 2, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand2", 0) / 100)));
+            if (equalizerFragment.bandCount > 2) equalizer3.setBandLevel((short) 2, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand2", 0) / 100)));
             Equalizer equalizer4 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer4);
-            equalizer4.setBandLevel((short) 3, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand3", 0) / 100)));
+            if (equalizerFragment.bandCount > 3) equalizer4.setBandLevel((short) 3, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand3", 0) / 100)));
             Equalizer equalizer5 = equalizerFragment.equalizer;
             Objects.requireNonNull(equalizer5);
-            equalizer5.setBandLevel((short) 4, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand4", 0) / 100)));
+            if (equalizerFragment.bandCount > 4) equalizer5.setBandLevel((short) 4, (short) (equalizerFragment.minBandLevel + ((equalizerFragment.maxBandLevel - equalizerFragment.minBandLevel) * ((SharedPreferences) PrefsHelper.getInstance(equalizerFragment.getAppContext()).prefs).getInt("eqBand4", 0) / 100)));
             BassBoost bassBoost = equalizerFragment.bassBoost;
             if (bassBoost != null) {
                 // Stored strength is multiplied by 10, so 0..100 becomes 0..1000.
