@@ -84,10 +84,7 @@ public class StartTest {
         assertTrue(language.getBooleanExtra("isInitial", false));
         ChooseLangExt languageScreen = Robolectric.buildActivity(ChooseLangExt.class, language).setup().get();
         languageScreen.findViewById(R.id.languageDone).performClick();
-        assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
-
-        // the next launch shows the onboarding that the first one left for later
-        Intent onboarding = launch();
+        Intent onboarding = shadowOf(context).getNextStartedActivity();
         assertScreen(OnboardingActivity.class, onboarding);
         OnboardingActivity onboardingScreen = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
         onboardingScreen.getBinding().nextButton.performClick();
@@ -115,7 +112,7 @@ public class StartTest {
         screen.findViewById(R.id.languageDone).performClick();
         assertEquals("es", prefs().getString("selectedLangCode", null));
         assertEquals("es", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertScreen(OnboardingActivity.class, shadowOf(context).getNextStartedActivity());
         assertTrue(screen.isFinishing());
     }
 

@@ -116,6 +116,7 @@ public class SettingsTest {
 
     @Test
     public void languageRowOpensThePickerAndAppliesItsChoice() {
+        prefs().edit().putBoolean("visitedOnboard", true).commit(); // a user who has been through the onboarding
         SettingsActivity activity = open();
         click(activity, R.id.settingsLanguageRow);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
