@@ -14,8 +14,10 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
@@ -98,7 +100,9 @@ public class StartApp {
         RecyclerView rows = CommonUtils.findFileList(home).binding.recyclerView;
         tap(rows.findViewHolderForAdapterPosition(0).itemView);
         deliverStartedServices();
-        show(next(), "");
+        Activity player = next();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the song plays on
+        show(player, "");
 
         // The toolbar menu: settings (its feedback and rate rows), then the upgrade screen.
         home.getBinding().toolbar.getMenu().performIdentifierAction(R.id.settings, 0);
@@ -183,10 +187,12 @@ public class StartApp {
         for (Dialog dialog : dialogs) {
             texts.clear();
             root = dialog.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            WindowManager.LayoutParams window = dialog.getWindow().getAttributes();
+            root.measure(spec(window.width, width), spec(window.height, height));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             canvas.drawColor(0x99000000);
-            canvas.translate((width - root.getMeasuredWidth()) / 2f, (height - root.getMeasuredHeight()) / 2f);
+            canvas.translate((width - root.getMeasuredWidth()) / 2f, (window.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
+                    ? height - root.getMeasuredHeight() - window.y : (height - root.getMeasuredHeight()) / 2f);
             root.draw(canvas);
         }
         collect(root, texts);
@@ -196,6 +202,12 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return activity;
+    }
+
+    /** A window's measure spec, as Android gives it for the window's layout size. */
+    static int spec(int size, int screen) {
+        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(screen, size == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
     }
 
     /** The texts of the views that are on screen (not those of a page scrolled out of sight). */
