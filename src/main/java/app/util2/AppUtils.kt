@@ -39,6 +39,7 @@ import app.fragment.DialogDismissClickListener
 import app.fragment.LoudnessWarningDismissListener
 import app.fragment.VolumeFragment
 import app.toast.ToastRunnable
+import app.util3.VolumeUiHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import storage.AppPreferences
@@ -209,8 +210,9 @@ abstract class AppUtils {
         }
 
         /**
-         * Warns before the booster goes to its maximum. Accepting stores loudWarn, so the next full
-         * boost goes ahead; LoudnessWarningDismissListener handles the dismissal either way.
+         * Warns before the booster goes to its maximum. Accepting stores loudWarn and applies the
+         * top boost as the 500 % button does; LoudnessWarningDismissListener handles the dismissal
+         * either way.
          */
         @JvmStatic
         fun showLoudnessWarningDialog(fragment: VolumeFragment) {
@@ -220,6 +222,7 @@ abstract class AppUtils {
                 .setMessage(R.string.loud_warning_message)
                 .setPositiveButton(R.string.loud_warning_accept) { _, _ ->
                     createMediaSession(context).prefs.edit().putBoolean("loudWarn", true).apply()
+                    fragment.view?.let { VolumeUiHelper.resetToMaxVolume(fragment, 100f, fragment.binding.levelButtons.button500, it) }
                 }
                 .setNegativeButton(R.string.loud_warning_cancel, null)
                 .setOnDismissListener(LoudnessWarningDismissListener(fragment))

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -132,16 +133,39 @@ public class HomeScreenTest {
     public void topBoostWaitsForTheLoudnessWarning() {
         VolumeFragment page = volumePage(openHome());
         ButtonGroupBinding boost = (ButtonGroupBinding) page.getBinding().boostButtons;
+        click(boost.button250);
         click(boost.button500);
         Dialog warning = ShadowDialog.getLatestDialog();
         assertNotNull(warning);
-        assertTrue(d_2.i_2.getTargetGain() < 10000f);
+        assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
+        // "Boost anyway" applies the top boost at once, as the 500 % button does once accepted.
         ((AlertDialog) warning).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("loudWarn", false));
-        click(boost.button500);
         assertEquals(10000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(100, AppPreferences.createMediaSession(app).getVolume());
+        assertEquals(100f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
         assertTrue(boost.button500.isChecked());
+        assertFalse(boost.button250.isChecked());
+    }
+
+    /** Runs the booster service on each request the app or a notification button sent it. */
+    private static void deliver(ForegroundService service) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
+                service.onStartCommand(intent, 0, 1);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button of the shown booster notification, as the user does. */
+    private static void tap(ForegroundService service, int button) {
+        android.app.Notification shown = shadowOf(service).getLastForegroundNotification();
+        View views = shown.contentView.apply(RuntimeEnvironment.getApplication(), null);
+        views.findViewById(button).performClick();
+        deliver(service);
     }
 
     @Test
@@ -152,19 +176,24 @@ public class HomeScreenTest {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new android.content.ComponentName(app, ForegroundService.class);
         shadowOf((ActivityManager) home.getSystemService(Context.ACTIVITY_SERVICE)).setServices(java.util.Collections.singletonList(running));
-        page.getBinding().getVolumeCircle().setValue(40f);
         ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
-        service.onStartCommand(new Intent("IncreaseBooster"), 0, 1);
+        page.getBinding().getVolumeCircle().setValue(40f);
+        deliver(service);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        tap(service, 2131362161);
         assertEquals(50, AppPreferences.createMediaSession(app).getVolume());
         assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
-        service.onStartCommand(new Intent("DecreaseBooster"), 0, 2);
+        tap(service, 2131362033);
         assertEquals(40, AppPreferences.createMediaSession(app).getVolume());
         assertEquals(4000f, d_2.i_2.getTargetGain(), 0.5f);
         assertEquals(40f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
-        service.onStartCommand(new Intent("StopBooster"), 0, 3);
+        tap(service, 2131362361);
         assertEquals(0, AppPreferences.createMediaSession(app).getVolume());
         assertEquals(0f, d_2.i_2.getTargetGain(), 0.5f);
         assertEquals(0f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
+        // The knob's reset to 0 doesn't start the booster again: its notification stays gone.
+        assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test

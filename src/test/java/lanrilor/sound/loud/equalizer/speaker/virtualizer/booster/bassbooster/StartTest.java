@@ -145,14 +145,15 @@ public class StartTest {
 
     @Test
     public void demoFromOnboardingPlaysThroughToHomeAndRestoresTheVolume() {
-        AudioManager audio = context.getSystemService(AudioManager.class);
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
         onboarding.getBinding().demoButton.performClick();
         Intent demoIntent = shadowOf(context).getNextStartedActivity();
         assertScreen(DemoActivity.class, demoIntent);
         assertTrue(prefs().getBoolean("visitedOnboard", false));
         DemoActivity demo = Robolectric.buildActivity(DemoActivity.class, demoIntent).setup().get();
+        // The volume as the demo reads, mutes and restores it, through its own context.
+        AudioManager audio = demo.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(HOME, shadowOf(context).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demo.isFinishing());
