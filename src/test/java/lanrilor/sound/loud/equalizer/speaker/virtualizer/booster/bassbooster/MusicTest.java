@@ -312,6 +312,30 @@ public class MusicTest {
         assertEquals(View.VISIBLE, list.binding.recyclerView.getVisibility());
     }
 
+    /** Taps a button of the shown music notification (0 previous, 1 play, 2 next, 3 exit). */
+    private void tapNotification(int button) throws Exception {
+        shadowOf(service).getLastForegroundNotification().actions[button].actionIntent.send();
+        idle();
+        deliverStartedServices();
+    }
+
+    @Test
+    public void notificationPlayPausesAndResumesAndExitStopsTheMusic() throws Exception {
+        play("Country Road");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2330));
+        tapNotification(1);
+        assertFalse(service.isPlaying());
+        int position = service.getMediaPlayer().getCurrentPosition();
+        assertTrue(position >= 2330);
+        tapNotification(1);
+        assertTrue(service.isPlaying());
+        assertEquals("Country Road", service.currentItem().title);
+        assertEquals(position, service.getMediaPlayer().getCurrentPosition());
+        tapNotification(3);
+        assertFalse(service.isPlaying());
+        assertEquals(MusicService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
     @Test
     public void completionPlaysTheNextTrackAndStopsAfterTheLast() {
         play("Country Road");
