@@ -22,11 +22,9 @@ import models.ProductRequest;
  * Subclasses hook in through onLanguageSelected, onSettingsLanguageShown and showNativeAd.
  */
 public class ChooseLanguage extends AppCompatActivity {
-    /** The languages offered: code, and the name in that language. */
+    /** The languages offered, those whose strings ship: code, and the name in that language. */
     public static final String[][] LANGUAGES = {
-            {"en", "English"}, {"hi", "हिन्दी"}, {"es", "Español"}, {"fr", "Français"},
-            {"de", "Deutsch"}, {"pt", "Português"}, {"ar", "العربية"}, {"ru", "Русский"},
-            {"in", "Bahasa Indonesia"}, {"tr", "Türkçe"}, {"ja", "日本語"}, {"ko", "한국어"}};
+            {"en", "English"}, {"es", "Español"}, {"fr", "Français"}, {"de", "Deutsch"}};
 
     public String selectedLangCode;
     public ChoiceAdapter adapter;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.view.View;
+import android.widget.TextView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -26,12 +27,14 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ads
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.LoadingActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.OnboardingActivity;
+import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The start of the app: splash, language screen, onboarding, demo and loading screen, up to home. */
@@ -129,6 +132,25 @@ public class StartTest {
         assertEquals("fr", shadowOf(changed).getResultIntent().getStringExtra("selectedLangCode"));
         assertTrue(changed.isFinishing());
         assertFalse(prefs().contains("selectedLangCode"));
+    }
+
+    @Test
+    public void pickedLanguageShowsOnTheNextScreens() {
+        ChooseLangExt first = languageScreen(true, "en");
+        pick(first, "de");
+        first.findViewById(R.id.languageDone).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, shadowOf(context).getNextStartedActivity()).setup().get();
+        assertEquals("Überspringen", ((TextView) onboarding.getBinding().skipButton).getText().toString());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settingsLanguageRow).performClick();
+        ShadowActivity.IntentForResult row = shadowOf(settings).getNextStartedActivityForResult();
+        ChooseLangExt picker = languageScreen(false, row.intent.getStringExtra("lastSelectedLangCode"));
+        pick(picker, "fr");
+        picker.findViewById(R.id.languageDone).performClick();
+        shadowOf(settings).receiveResult(row.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class, shadowOf(context).getNextStartedActivity()).setup().get();
+        assertEquals("Langue", ((TextView) reopened.findViewById(R.id.settingsLanguageRow)).getText().toString());
     }
 
     @Test
