@@ -17,8 +17,8 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ser
  * The booster knob's listener (kind 2): a new level (0..100) is stored, reaches the loudness
  * enhancer (level x 100 mB), turns the knob arrow and highlights the matching boost button; a
  * running booster notification is refreshed for any level above 0 (0 is where the notification's
- * Stop leaves the knob, and the booster stays stopped). The top level needs the loudness warning accepted
- * first: until then the warning is shown instead (its dismissal applies 95).
+ * Stop leaves the knob, and the booster stays stopped). The top level needs the loudness warning
+ * accepted first: until then the warning is shown instead (its dismissal applies 95).
  */
 public final class VolumeViewHelper implements CircleProgressView.OnProgressChangedListener {
     public final VolumeFragment fragment;
