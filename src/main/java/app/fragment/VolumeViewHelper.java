@@ -16,9 +16,9 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.ser
 /**
  * The booster knob's listener (kind 2): a new level (0..100) is stored, reaches the loudness
  * enhancer (level x 100 mB), turns the knob arrow and highlights the matching boost button; a
- * running booster notification is refreshed for any level above 0 (0 is where the notification's
- * Stop leaves the knob, and the booster stays stopped). The top level needs the loudness warning
- * accepted first: until then the warning is shown instead (its dismissal applies 95).
+ * running booster notification is refreshed for any level above 0, and level 0 stops it, as the
+ * service's own stop does. The top level needs the loudness warning accepted first: until then the
+ * warning is shown instead (its dismissal applies 95).
  */
 public final class VolumeViewHelper implements CircleProgressView.OnProgressChangedListener {
     public final VolumeFragment fragment;
@@ -49,9 +49,10 @@ public final class VolumeViewHelper implements CircleProgressView.OnProgressChan
         }
         fragment.getBinding().getKnobIndicator().setRotation((value * 2.8f) - 180f);
         VolumeUiHelper.selectVolumeLevelButton((int) value, fragment, root);
-        if (value > 0f && AppUtils.isServiceRunning(context, context.getPackageName())) {
-            context.startService(new Intent(context, ForegroundService.class)
-                    .setAction("com.example.newvb1.lanrilor.action.startforeground"));
+        if (AppUtils.isServiceRunning(context, context.getPackageName())) {
+            context.startService(new Intent(context, ForegroundService.class).setAction((int) value > 0
+                    ? "com.example.newvb1.lanrilor.action.startforeground"
+                    : "com.example.newvb1.lanrilor.action.stopforeground"));
         }
     }
 }

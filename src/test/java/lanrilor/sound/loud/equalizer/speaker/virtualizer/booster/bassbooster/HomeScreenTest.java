@@ -194,6 +194,13 @@ public class HomeScreenTest {
         assertEquals(0f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
         // The knob's reset to 0 doesn't start the booster again: its notification stays gone.
         assertEquals(0, shadowOf(notifications).size());
+        // The knob turned by hand to 9 shows the notification; turned on to 0 it stops the booster.
+        page.getBinding().getVolumeCircle().setValue(9f);
+        deliver(service);
+        assertEquals(1, shadowOf(notifications).size());
+        page.getBinding().getVolumeCircle().setValue(0f);
+        deliver(service);
+        assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,11 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
  */
 public final class NotifListenerPermiHintActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1301;
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        super.attachBaseContext(context != null ? com.bumptech.glide.d_2.q(context) : null);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
