@@ -43,6 +43,8 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     var isVisualizerActive = false
     var isRotated = false
     lateinit var binding: OnboardingBinding
+    /** The media route callback that onViewCreated adds and onDestroyView removes. */
+    var routeCallback: MediaRouteVolumeCallback? = null
 
     // Fragment members under the names this page and its Java listeners call them by.
     fun i() = activity
@@ -142,7 +144,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                 // routes.
                 mediaRouter.addCallback(
                     MediaRouter.ROUTE_TYPE_USER,
-                    MediaRouteVolumeCallback(this, activity),
+                    MediaRouteVolumeCallback(this, activity).also { routeCallback = it },
                     MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS
                 )
 
@@ -221,6 +223,12 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
         // the playing state.
         ForegroundService.callback = BoosterActionLambda(this, 1)
         (activity as? MainActivity)?.playingState?.observe(viewLifecycleOwner, LambdaObserver(BoosterActionLambda(this, 0), 0))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        routeCallback?.let { (L().getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter).removeCallback(it) }
+        routeCallback = null
     }
 
 }

@@ -639,14 +639,14 @@ public final class RatingDialogFragment extends DialogFragment implements View.O
         int x = (int) event.getRawX();
         int y = (int) event.getRawY();
         // Cancelling is blocked for the whole gesture and allowed again only on ACTION_UP (value
-        // 1). Every event first blocks it, so the two steps must stay in this order or the dialog
-        // stays cancelable mid-drag.
+        // 1) or ACTION_CANCEL (3). Every event first blocks it, so the two steps must stay in this
+        // order or the dialog stays cancelable mid-drag.
         setCancelable(false);
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        if (event.getAction() == 1) {
+        if (event.getAction() == 1 || event.getAction() == 3) {
             setCancelable(true);
             Dialog dialog2 = getDialog();
             if (dialog2 != null) {

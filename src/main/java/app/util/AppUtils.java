@@ -762,7 +762,7 @@ public abstract class AppUtils {
             boolean matches = false;
             for (Object keyword : keywords) {
                 String packageName = resolveInfo.activityInfo.packageName;
-                // The keyword test is a case-insensitive prefix match on the package name.
+                // The keyword test is a case-insensitive substring match on the package name.
                 if (StringsKt.contains(packageName, (String) keyword, true)) {
                     matches = true;
                     break;

@@ -545,7 +545,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             context.startActivity(intent)
         }
 
-        fun parseGlideModule(className: String) {
+        fun parseGlideModule(className: String): com.bumptech.glide.module.GlideModule {
             // A missing class becomes IllegalArgumentException, with the lookup error as its
             // cause.
             val moduleClass: Class<*> = try {
@@ -567,7 +567,8 @@ abstract class VolumeUiHelper : LifecycleListener {
             } catch (e: InvocationTargetException) {
                 throwInstantiationFailure(moduleClass, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is com.bumptech.glide.module.GlideModule) throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            return module
         }
 
         /**
@@ -988,13 +989,13 @@ abstract class VolumeUiHelper : LifecycleListener {
             // 1..6 draws from (1, 7).
             if (last < Int.MAX_VALUE) {
                 last++
-                value = Random.Default.nextInt(first, last)
+                value = random.nextInt(first, last)
             } else if (first > Int.MIN_VALUE) {
                 first--
-                value = Random.Default.nextInt(first, last) + 1
+                value = random.nextInt(first, last) + 1
             } else {
                 // Only the full Int range reaches this point, where any Int is a valid result.
-                value = Random.Default.nextInt()
+                value = random.nextInt()
             }
             return value
         }

@@ -53,6 +53,25 @@ public class AppUtilsTest {
         assertEquals(2L, config.getLong("show_buttons_inter_after_count"));
     }
 
+    /** A Glide module as a manifest or annotation would name it. */
+    public static final class NamedGlideModule implements com.bumptech.glide.module.GlideModule {
+        @Override
+        public void applyOptions(android.content.Context context, com.bumptech.glide.GlideBuilder builder) {
+        }
+
+        @Override
+        public void registerComponents(android.content.Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
+        }
+    }
+
+    @Test
+    public void volumeHelperDrawsFromTheGivenRandomAndBuildsNamedGlideModules() {
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 1000000);
+        assertEquals(kotlin.random.RandomKt.Random(7).nextInt(1, 1000001),
+                app.util3.VolumeUiHelper.Companion.nextIntInRange(kotlin.random.RandomKt.Random(7), range));
+        assertTrue(app.util3.VolumeUiHelper.Companion.parseGlideModule(NamedGlideModule.class.getName()) instanceof NamedGlideModule);
+    }
+
     @Test
     public void feedbackMailGoesToGmailWithSubjectAndBody() {
         Application app = activity.getApplication();

@@ -95,9 +95,9 @@ public final class DemoSetupAction extends Lambda<Object> implements ChoiceActio
                     ofInt3.setDuration(1000);
                     ofInt3.addUpdateListener(new SeekBarProgressUpdater(demoActivity, i));
                     ofInt3.start();
-                    DemoSetupAction next = new DemoSetupAction(demoActivity, 0);
-                    demoActivity.runDelayed(1000, next);
                 }
+                DemoSetupAction next = new DemoSetupAction(demoActivity, 0);
+                demoActivity.runDelayed(1000, next);
                 return unit;
             case 2:
                 // A failure anywhere in this block is reported and skips the rest of it; e.g. if

@@ -151,6 +151,7 @@ public final class EqualizerFragment extends Fragment implements Function1 {
 
             // Priority 100 on audio session 0, the global output mix, so the effect applies to all
             // playback rather than one player.
+            if (equalizer != null) equalizer.release();
             equalizer = new Equalizer(100, 0);
             bandCount = equalizer.getNumberOfBands();
 

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.media.MediaRouter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -23,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.ButtonGroupBinding;
 import app.databinding.VolumeRowBinding;
+import app.fragment.MediaRouteVolumeCallback;
 import app.fragment.VolumeFragment;
 
 import com.bumptech.glide.d_2;
@@ -31,6 +33,8 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.act
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.VolumeChangedActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService;
+
+import java.util.List;
 
 import org.junit.Before;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService;
@@ -42,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home screen and its volume booster page, as MainActivity puts them together. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +113,18 @@ public class HomeScreenTest {
         click(buttons.button0);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(buttons.button0.isChecked());
+
+        // The page's view made again keeps one route volume callback, not one per view.
+        home.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(1, routeCallbacksOf(page));
+    }
+
+    /** The route callbacks MediaRouter holds for the page. */
+    private static long routeCallbacksOf(VolumeFragment page) {
+        List<?> callbacks = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(MediaRouter.class, "sStatic"), "mCallbacks");
+        return callbacks.stream().map(info -> ReflectionHelpers.getField(info, "cb"))
+                .filter(cb -> cb instanceof MediaRouteVolumeCallback && ((MediaRouteVolumeCallback) cb).fragment == page).count();
     }
 
     @Test

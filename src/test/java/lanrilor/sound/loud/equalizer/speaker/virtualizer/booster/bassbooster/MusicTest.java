@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.AudioManager;
 import android.media.RemoteController;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import app.main.listeners.MainActivityConnection;
 import app.ui.audiolist.FileListAdapter;
 import app.ui.audiolist.FileListFragment;
 import app.util2.AppUtils;
@@ -69,6 +72,7 @@ public class MusicTest {
 
     private Application app;
     private MusicService service;
+    private ActivityController<MainActivity> screen;
 
     /** The device's audio as MediaStore gives it: id, title, artist, duration (ms), album, path, size, modified. */
     public static final class AudioProvider extends ContentProvider {
@@ -140,9 +144,9 @@ public class MusicTest {
 
     private MainActivity home(String playerChoice) {
         AppUtils.createMediaSession(app).setPlayerChoice(playerChoice);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return main;
+        return screen.get();
     }
 
     private static List<String> titles(FileListAdapter adapter) {
@@ -294,7 +298,21 @@ public class MusicTest {
         assertEquals("Other Song", main.getActivityMainBinding().fileList.trackTitle.getText().toString());
         assertEquals("Other Artist", main.getActivityMainBinding().fileList.trackArtist.getText().toString());
         assertEquals(View.VISIBLE, main.getActivityMainBinding().fileList.pauseButton.getVisibility());
+
+        // Each resume binds the listener once more and each pause releases it; closing the
+        // screen releases the music service too.
+        screen.pause().resume().pause().resume();
+        assertEquals(1, listenerBindings());
+        screen.pause().stop().destroy();
+        assertEquals(0, listenerBindings());
+        assertFalse(shadowOf(app).getBoundServiceConnections().contains(main.getMusicConnection()));
     }
+
+    private long listenerBindings() {
+        return shadowOf(app).getBoundServiceConnections().stream()
+                .filter(c -> c instanceof MainActivityConnection && ((MainActivityConnection) c).getMode() == 1).count();
+    }
+
     @Test
     public void withoutAudioPermissionTheMusicButtonAsksAndTheListFillsOnceGranted() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -325,6 +343,10 @@ public class MusicTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2330));
         tapNotification(1);
         assertFalse(service.isPlaying());
+        // Another app ducks the music while it is paused; full volume comes back with the focus.
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        service.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, shadowOf(service.getMediaPlayer()).getLeftVolume(), 0f);
         int position = service.getMediaPlayer().getCurrentPosition();
         assertTrue(position >= 2330);
         tapNotification(1);

@@ -298,9 +298,9 @@ public final class FeedBackActivity extends AppCompatActivity implements Setting
             // Uses the device's default locale and time zone. No zone is written into the
             // timestamp itself; the next line adds it.
             String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(time);
-            // The raw offset ignores daylight saving. During summer time the printed zone can
-            // differ from the wall-clock zone used for the timestamp.
-            int rawOffset = TimeZone.getDefault().getRawOffset();
+            // The offset in force at that time, daylight saving included, so the printed zone
+            // matches the wall-clock zone used for the timestamp.
+            int rawOffset = TimeZone.getDefault().getOffset(time.getTime());
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             long hours = timeUnit.toHours(rawOffset);
             // For negative offsets both the hours and the remainder are negative. That is why the

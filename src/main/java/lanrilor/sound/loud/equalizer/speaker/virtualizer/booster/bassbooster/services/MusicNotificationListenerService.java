@@ -98,8 +98,8 @@ public class MusicNotificationListenerService extends NotificationListenerServic
 
     @Override
     public void onTaskRemoved(Intent intent) {
-        // Removing the task stops the service through onDestroy.
-        onDestroy();
+        // Removing the task stops the service; the system then runs onDestroy.
+        stopSelf();
     }
 
     @Override

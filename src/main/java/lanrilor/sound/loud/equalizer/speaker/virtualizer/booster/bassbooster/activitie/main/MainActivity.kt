@@ -123,6 +123,9 @@ class MainActivity : HostActivity(), SettingsHost {
     @JvmField var notificationService: MusicNotificationListenerService? = null
     var homeHelper: RemoteMetadataListener? = null
     val musicConnection = MainActivityConnection(this, 0)
+    /** The listener service's binding, made in onResume and released in onPause. */
+    val listenerConnection = MainActivityConnection(this, 1)
+    var listenerBound = false
     @JvmField val playingState = MutableLiveData<Boolean>()
     @JvmField val muteState = MutableLiveData<Boolean>()
     /**
@@ -381,6 +384,14 @@ class MainActivity : HostActivity(), SettingsHost {
         super.onPause()
         // Pairs with the registration in onResume.
         unregisterReceiver(trackReceiver)
+        if (listenerBound) unbindService(listenerConnection)
+        listenerBound = false
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the bind in onCreate; after a failed bind this throws, which is caught.
+        runCatching { unbindService(musicConnection) }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -396,10 +407,10 @@ class MainActivity : HostActivity(), SettingsHost {
         super.onResume()
         val listenerEnabled = AppUtils.isNotificationListenerEnabled(this)
         // With notification access granted and a mode other than "default", the listener service
-        // is bound on every resume with a fresh mode 1 connection. Otherwise the metadata listener
-        // is detached from any service already held.
+        // is bound on every resume with the mode 1 connection, which onPause unbinds. Otherwise
+        // the metadata listener is detached from any service already held.
         if (listenerEnabled && AppPreferences.createMediaSession(this).getMode() != "default") {
-            bindService(Intent(this, MusicNotificationListenerService::class.java), MainActivityConnection(this, 1), 1)
+            listenerBound = bindService(Intent(this, MusicNotificationListenerService::class.java), listenerConnection, 1)
         } else {
             notificationService?.metadataListener = null
         }

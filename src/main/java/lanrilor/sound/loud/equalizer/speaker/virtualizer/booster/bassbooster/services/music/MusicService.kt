@@ -287,6 +287,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             if (playbackState == PlaybackState.PAUSED && it == (AppUtils.createMediaSession(this@MusicService).prefs).getInt("current_track_index", -1)) {
                 AnalyticsLogger.log(*arrayOf<Any>())
                 mediaPlayer?.start()
+                playbackState = PlaybackState.PLAYING
                 requestAudioFocus()
                 setProgressUpdates(isPlaying())
                 saveState()
@@ -310,7 +311,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                 if (playlist.isEmpty()){
                     CommonUtils.loadTracks(this@MusicService, UiCallbackLambda(2, TrackLoadCallback(this@MusicService, it)))
                 }else{
-                    if (playlist.size>it){
+                    if (it in playlist.indices){
                         val audioPath = playlist[it].path
                         val file = File(playlist[it].path)
                         // A missing or empty file is skipped with no broadcast, but the progress
@@ -348,6 +349,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
         }.onFailure {
             it.message
             AnalyticsLogger.log(*arrayOf<Any>())
+            playbackState = PlaybackState.STOPPED
+            sendBroadcast(Intent("com.example.ACTION_PLAYBACK_STOPPED"))
         }
     }
     fun playIndex(it: Int) {
@@ -368,8 +371,8 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             }
             sendBroadcast(Intent("com.example.ACTION_PLAYBACK_STOPPED"))
             setProgressUpdates(isPlaying())
-            stopForeground(true)
             showNotification()
+            stopForeground(true)
         }
     }
    /**
@@ -436,7 +439,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             runCatching {
                 mediaPlayer?.setVolume(0.3f, 0.3f) // Lower the volume to 30%
                 // Set so that the next gain restores full volume rather than reloading the track.
-                resumeAfterFocusGain = isPlaying()
+                resumeAfterFocusGain = true
             }
             }
         }
