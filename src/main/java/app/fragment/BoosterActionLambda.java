@@ -42,7 +42,7 @@ public final class BoosterActionLambda extends Lambda implements Function1 {
                 // Both visualizers get e() only when the value is true and the isSpectrumEnabled
                 // preference is set. A false value or an unset preference sends both to a(), and
                 // they always change together.
-                if (!bool.booleanValue() || !((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.M()).prefs).getBoolean("isSpectrumEnabled", false)) {
+                if (!bool.booleanValue() || !((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.requireContext()).prefs).getBoolean("isSpectrumEnabled", false)) {
                     ((LottieAnimationView) volumeFragment.getBinding().leftVisualizer).cancelAnimation();
                     ((LottieAnimationView) volumeFragment.getBinding().rightVisualizer).cancelAnimation();
                     break;
@@ -61,8 +61,8 @@ public final class BoosterActionLambda extends Lambda implements Function1 {
                         if (!str.equals("IncreaseBooster")) {
                             break;
                         } else {
-                            Context requireContext = volumeFragment.M();
-                            String packageName = volumeFragment.L().getPackageName();
+                            Context requireContext = volumeFragment.requireContext();
+                            String packageName = volumeFragment.requireActivity().getPackageName();
                             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                             // Increase and Stop act only while the service is running. Decrease
                             // has no such check.
@@ -76,11 +76,11 @@ public final class BoosterActionLambda extends Lambda implements Function1 {
                                     ((CircleProgressView) volumeFragment.getBinding().boosterProgress).setValue(currentValue + 10);
                                     break;
                                 } else {
-                                    Context context = volumeFragment.m();
+                                    Context context = volumeFragment.getContext();
                                     // Reaching 100 needs the loudWarn preference. With it unset,
                                     // the warning dialog is shown and the value stays where it is.
-                                    // With no context (m() null) the dialog is skipped and the
-                                    // value is set to 100.
+                                    // With no context (getContext() null) the dialog is skipped
+                                    // and the value is set to 100.
                                     if (context != null && !((SharedPreferences) SystemUtils.createMediaSession(context).prefs).getBoolean("loudWarn", false)) {
                                         AppUtils.showLoudnessWarningDialog(volumeFragment);
                                         break;
@@ -115,8 +115,8 @@ public final class BoosterActionLambda extends Lambda implements Function1 {
                         if (!str.equals("StopBooster")) {
                             break;
                         } else {
-                            Context requireContext2 = volumeFragment.M();
-                            String packageName2 = volumeFragment.L().getPackageName();
+                            Context requireContext2 = volumeFragment.requireContext();
+                            String packageName2 = volumeFragment.requireActivity().getPackageName();
                             Intrinsics.checkNotNullExpressionValue(packageName2, "getPackageName(...)");
                             if (!AppUtils.isServiceRunning(requireContext2, packageName2)) {
                                 break;
@@ -132,7 +132,7 @@ public final class BoosterActionLambda extends Lambda implements Function1 {
                                     // savedStreamVolume of 0 makes the float quotient infinite, or
                                     // NaN at volume 0, and the int cast turns that into
                                     // Integer.MAX_VALUE or 0.
-                                    VolumeUiHelper.selectPresetButton((int) ((((float) SystemUtils.getAudioManager(volumeFragment.M()).getStreamVolume(3)) / volumeFragment.savedStreamVolume) * ((float) 100)), volumeFragment, view);
+                                    VolumeUiHelper.selectPresetButton((int) ((((float) SystemUtils.getAudioManager(volumeFragment.requireContext()).getStreamVolume(3)) / volumeFragment.savedStreamVolume) * ((float) 100)), volumeFragment, view);
                                     break;
                                 }
                             }

@@ -23,8 +23,8 @@ public final class LoudnessWarningDismissListener implements DialogInterface.OnD
     public final void onDismiss(DialogInterface dialogInterface) {
         VolumeFragment volumeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(volumeFragment, "$this_showLoundnessWarningDialog");
-        if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs).getBoolean("loudWarn", false)) {
-            SharedPreferences sharedPreferences = (SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs;
+        if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.requireActivity()).prefs).getBoolean("loudWarn", false)) {
+            SharedPreferences sharedPreferences = (SharedPreferences) SystemUtils.createMediaSession(volumeFragment.requireActivity()).prefs;
             sharedPreferences.edit().putBoolean("loudWarn", false).apply();
             // After a dismissal with isVisualizerActive set, 95 is applied and the flag is
             // cleared. Otherwise the fourth boost button is unchecked so it does not stay selected

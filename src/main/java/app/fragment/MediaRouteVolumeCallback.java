@@ -105,11 +105,11 @@ public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        // Failures are captured as a Result rather than thrown. They are reported only when m()
-        // returns a context.
+        // Failures are captured as a Result rather than thrown. They are reported only when
+        // getContext() returns a context.
         Throwable error = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
         if (error != null) {
-            Context context = volumeFragment.m();
+            Context context = volumeFragment.getContext();
             if (context != null) {
                 com.bumptech.glide.c_2.u(context, "onRouteVolumeChanged----->>>" + error);
             }

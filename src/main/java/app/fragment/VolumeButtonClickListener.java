@@ -42,14 +42,14 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "max_clk");
                 }
                 // Full boost is gated on the loudWarn preference. When it is unset,
                 // isVisualizerActive is cleared before the dialog opens, so the dismiss listener
                 // takes its uncheck branch rather than applying 95.
-                if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.L()).prefs).getBoolean("loudWarn", false)) {
+                if (!((SharedPreferences) SystemUtils.createMediaSession(volumeFragment.requireActivity()).prefs).getBoolean("loudWarn", false)) {
                     volumeFragment.isVisualizerActive = false;
                     AppUtils.showLoudnessWarningDialog(volumeFragment);
                     return;
@@ -63,7 +63,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 // A progress of 0 means muted, so the click restores. Otherwise it saves the state
                 // and mutes.
                 if (((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress() == 0) {
-                    FragmentActivity hostActivity = volumeFragment.i();
+                    FragmentActivity hostActivity = volumeFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         // This is set before setProgress so the route volume callback consumes it
@@ -90,7 +90,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "mute_btn_clk");
                 }
@@ -100,7 +100,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 3: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "30_clk");
                 }
@@ -110,7 +110,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 4: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "60_clk");
                 }
@@ -120,7 +120,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 5: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "100_clk");
                 }
@@ -130,7 +130,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 6: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "125_clk");
                 }
@@ -140,7 +140,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             case 7: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "250_clk");
                 }
@@ -150,7 +150,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(volumeFragment, "$this_handleVolumeButtons");
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
-                Context context = volumeFragment.m();
+                Context context = volumeFragment.getContext();
                 if (context != null) {
                     com.bumptech.glide.c_2.u(context, "375_clk");
                 }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import at.grabner.circleprogress.CircleProgressView
 import audio.createMediaSession
+import bindings.ViewBindings
 import audio.getAudioManager
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.VolumeRowBinding as K1_2
@@ -46,13 +47,6 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     /** The media route callback that onViewCreated adds and onDestroyView removes. */
     var routeCallback: MediaRouteVolumeCallback? = null
 
-    // Fragment members under the names this page and its Java listeners call them by.
-    fun i() = activity
-    fun t() = isAdded
-    fun L() = requireActivity()
-    fun M() = requireContext()
-    fun m() = context
-    val d0: androidx.lifecycle.LifecycleOwner? get() = viewLifecycleOwnerLiveData.value
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val view = inflater.inflate(2131558467, group, false)
@@ -61,33 +55,33 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
         // Any lookup that returns null leaves this block with missingId still set to the id that
         // failed, so the exception after the block names that view.
         run bind@{
-            val headerView = G0.b_2.i(view, missingId) ?: return@bind
+            val headerView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             val headerButtons = ToggleButtonsBinding.bind(headerView)
             missingId = 2131361950
-            G0.b_2.i(view, missingId) as ConstraintLayout? ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@bind
             missingId = 2131361951
-            val circleProgress = G0.b_2.i(view, missingId) as CircleProgressView? ?: return@bind
+            val circleProgress = ViewBindings.findChildViewById<CircleProgressView>(view, missingId) ?: return@bind
             missingId = 2131361952
-            val scrollView = G0.b_2.i(view, missingId) as LockableScrollView? ?: return@bind
+            val scrollView = ViewBindings.findChildViewById<LockableScrollView>(view, missingId) ?: return@bind
             missingId = 2131362183
-            val arrowImage = G0.b_2.i(view, missingId) as ImageView? ?: return@bind
+            val arrowImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@bind
             missingId = 2131362450
-            val firstAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
+            val firstAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) ?: return@bind
             missingId = 2131362452
-            val secondAnimation = G0.b_2.i(view, missingId) as LottieAnimationView? ?: return@bind
+            val secondAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) ?: return@bind
             missingId = 2131362590
-            val buttonsView = G0.b_2.i(view, missingId) ?: return@bind
+            val buttonsView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             var missingButtonId = 2131361961
             // Returns null at the first missing button. missingButtonId then names that button,
             // and the exception is thrown at once rather than through the outer message.
             val presetButtons = run buttons@{
-                val button = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button = ViewBindings.findChildViewById<AppCompatToggleButton>(buttonsView, missingButtonId) ?: return@buttons null
                 missingButtonId = 2131361964
-                val button1 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button1 = ViewBindings.findChildViewById<AppCompatToggleButton>(buttonsView, missingButtonId) ?: return@buttons null
                 missingButtonId = 2131361967
-                val button2 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button2 = ViewBindings.findChildViewById<AppCompatToggleButton>(buttonsView, missingButtonId) ?: return@buttons null
                 missingButtonId = 2131362282
-                val button3 = G0.b_2.i(buttonsView, missingButtonId) as AppCompatToggleButton? ?: return@buttons null
+                val button3 = ViewBindings.findChildViewById<AppCompatToggleButton>(buttonsView, missingButtonId) ?: return@buttons null
                 // A failing cast here throws ClassCastException, not the missing-view exception.
                 buttonsView as LinearLayout
                 ToggleButtonsBinding(button, button1, button2, button3)
@@ -95,7 +89,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                 "Missing required view with ID: " + buttonsView.resources.getResourceName(missingButtonId)
             )
             missingId = 2131362593
-            val notifHintView = G0.b_2.i(view, missingId) ?: return@bind
+            val notifHintView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             val notifHint = K1_2.a(notifHintView)
             val root = view as ConstraintLayout
             val newBinding = OnboardingBinding()
@@ -118,27 +112,27 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
-        // A failure anywhere in this block is passed to c_2.u with a tag string when m() gives a
+        // A failure anywhere in this block is passed to c_2.u with a tag string when getContext() gives a
         // context. The observer and service callback below are still registered.
         runCatching {
-            if (i() != null && t()) {
+            if (activity != null && isAdded) {
 
                 (binding.arrowImage as ImageView).rotation = -180f
                 com.bumptech.glide.d_2.i_2 = LoudnessEnhancer(0)
 
                 com.bumptech.glide.d_2.i_2?.enabled = true
-                val mainActivity = i() as MainActivity
+                val mainActivity = activity as MainActivity
 
                 (binding.circleProgress as CircleProgressView).setLoudnessWarningResult(
                     (createMediaSession(
-                        L()
+                        requireActivity()
                     ).prefs as SharedPreferences).getBoolean("loudWarn", false))
 
                 VolumeUiHelper.setupButtonClickListeners(this, view)
                 VolumeUiHelper.setupVolumeSeekBar(this, view)
                 VolumeUiHelper.setupKnobListeners(this, view)
 
-                val activity = (i() as MainActivity)
+                val activity = (activity as MainActivity)
                 val mediaRouter = activity.getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter
                 // With unfiltered events, the callback hears changes for all routes, not only user
                 // routes.
@@ -148,21 +142,19 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                     MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS
                 )
 
-                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(L()).getStreamVolume(3)
+                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(requireActivity()).getStreamVolume(3)
 
                 (binding.circleProgress as CircleProgressView).setValue(
-                    createMediaSession(L()).volumeLevel().toFloat())
+                    createMediaSession(requireActivity()).volumeLevel().toFloat())
 
                 (binding.circleProgress as CircleProgressView).setValue(
-                    createMediaSession(M()).volumeLevel().toFloat())
+                    createMediaSession(requireContext()).volumeLevel().toFloat())
             }
         }.onFailure { e ->
-            m()?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
+            context?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
         }
 
-        (i() as? MainActivity)?.playingState?.observe(d0 ?: throw IllegalStateException(
-            "Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"
-        ), {
+        (activity as? MainActivity)?.playingState?.observe(viewLifecycleOwner, {
             val circleProgress = binding.circleProgress as CircleProgressView
             // Nothing happens unless the circle is already spinning.
             if (circleProgress.isSpinning) {
@@ -227,7 +219,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        routeCallback?.let { (L().getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter).removeCallback(it) }
+        routeCallback?.let { (requireActivity().getSystemService(Context.MEDIA_ROUTER_SERVICE) as MediaRouter).removeCallback(it) }
         routeCallback = null
     }
 

@@ -34,7 +34,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // Every progress change, including programmatic ones, writes straight to the music
             // stream (3). Flags of 0 show no system volume UI. This is why callers that set
             // progress themselves detach the listener first.
-            SystemUtils.getAudioManager(volumeFragment.L()).setStreamVolume(3, i, 0);
+            SystemUtils.getAudioManager(volumeFragment.requireActivity()).setStreamVolume(3, i, 0);
             ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax();
             AnalyticsLogger analyticsLogger = LoggerHolder.logger;
             ((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue();
@@ -45,7 +45,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             VolumeUiHelper.selectPresetButton((int) ((((float) i) / seekBar.getMax()) * 100), volumeFragment, view);
             ((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue();
             AnalyticsLogger.log();
-            ((MainActivity) volumeFragment.M()).muteState.setValue(i <= 0);
+            ((MainActivity) volumeFragment.requireContext()).muteState.setValue(i <= 0);
         } catch (Throwable th) {
             // Any failure, including the MainActivity cast, is caught so it never propagates into
             // the SeekBar callback.
