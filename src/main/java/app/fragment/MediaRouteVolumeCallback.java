@@ -86,8 +86,8 @@ public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
             if (volumeFragment.getView() == null) {
                 return;
             }
-            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(null);
-            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(routeInfo.getVolume());
+            ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.setOnSeekBarChangeListener(null);
+            ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.setProgress(routeInfo.getVolume());
             // The route volume is applied to the seek bar as a raw value and only then turned into
             // a percentage using the seek bar's max.
             mainActivity.muteState.setValue(routeInfo.getVolume() <= 0);
@@ -98,9 +98,9 @@ public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
             } else if (Float.valueOf(((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue()).floatValue() < ((float) 100)) {
                 View view = volumeFragment.getView();
                 Intrinsics.checkNotNull(view);
-                VolumeUiHelper.selectPresetButton((int) ((((float) routeInfo.getVolume()) / ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax()) * ((float) 100)), volumeFragment, view);
+                VolumeUiHelper.selectPresetButton((int) ((((float) routeInfo.getVolume()) / ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.getMax()) * ((float) 100)), volumeFragment, view);
             }
-            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setOnSeekBarChangeListener(volumeFragment.volumeController);
+            ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.setOnSeekBarChangeListener(volumeFragment.volumeController);
             obj = Unit.INSTANCE;
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);

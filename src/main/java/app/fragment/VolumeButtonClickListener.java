@@ -62,7 +62,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 // A progress of 0 means muted, so the click restores. Otherwise it saves the state
                 // and mutes.
-                if (((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress() == 0) {
+                if (((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.getProgress() == 0) {
                     FragmentActivity hostActivity = volumeFragment.getActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
@@ -70,7 +70,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                         // and skips preset selection once.
                         mainActivity.musicBound = true;
                     }
-                    ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).setProgress(volumeFragment.maxStreamVolume);
+                    ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.setProgress(volumeFragment.maxStreamVolume);
                     Number number = volumeFragment.savedProgress;
                     // With no saved booster value, for example when the user never muted through
                     // this button, only the volume is restored.
@@ -82,7 +82,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 }
                 // The pre-mute progress and booster value are stored so the next click can restore
                 // both. maxStreamVolume holds that last progress, not a maximum.
-                volumeFragment.maxStreamVolume = ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getProgress();
+                volumeFragment.maxStreamVolume = ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.getProgress();
                 volumeFragment.savedProgress = Float.valueOf(((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue());
                 VolumeUiHelper.setVolumeByPercent(volumeFragment, 0.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).fourthButton, fragmentView);
                 return;

@@ -18,7 +18,7 @@ import audio.createMediaSession
 import bindings.ViewBindings
 import audio.getAudioManager
 import com.airbnb.lottie.LottieAnimationView
-import app.databinding.VolumeRowBinding as K1_2
+import app.databinding.VolumeRowBinding
 import databinding.OnboardingBinding
 import app.databinding.ButtonGroupBinding as ToggleButtonsBinding
 import kotlinx.coroutines.delay
@@ -90,7 +90,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
             )
             missingId = 2131362593
             val notifHintView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
-            val notifHint = K1_2.a(notifHintView)
+            val notifHint = VolumeRowBinding.bind(notifHintView)
             val root = view as ConstraintLayout
             val newBinding = OnboardingBinding()
             newBinding.root = root
@@ -142,7 +142,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                     MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS
                 )
 
-                ((binding.notifHint as K1_2).s as SeekBar).progress = getAudioManager(requireActivity()).getStreamVolume(3)
+                (binding.notifHint as VolumeRowBinding).volumeSeekBar.progress = getAudioManager(requireActivity()).getStreamVolume(3)
 
                 (binding.circleProgress as CircleProgressView).setValue(
                     createMediaSession(requireActivity()).volumeLevel().toFloat())

@@ -35,7 +35,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
             // stream (3). Flags of 0 show no system volume UI. This is why callers that set
             // progress themselves detach the listener first.
             SystemUtils.getAudioManager(volumeFragment.requireActivity()).setStreamVolume(3, i, 0);
-            ((SeekBar) ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).s).getMax();
+            ((VolumeRowBinding) volumeFragment.getBinding().volumeSeekBarLayout).volumeSeekBar.getMax();
             AnalyticsLogger analyticsLogger = LoggerHolder.logger;
             ((CircleProgressView) volumeFragment.getBinding().boosterProgress).getCurrentValue();
             Object[] args = new Object[0];

@@ -8,7 +8,7 @@ import app.tasks.Task
 import app.tasks.TaskExecutors
 import app.tasks.TaskRunnable
 import app.continuation.KnobTouchListener
-import com.google.android.gms.ads.AdError as LifecycleEvent
+import com.google.android.gms.ads.AdError
 import app.checks.Preconditions
 import kotlin.random.Random
 import kotlin.ranges.IntRange
@@ -21,7 +21,7 @@ import knob.KnobTouchListener as CircleKnobTouchListener
 import androidx.appcompat.content.res.AppCompatResources as ResourceColors
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import app.databinding.VolumeRowBinding as K1_2
+import app.databinding.VolumeRowBinding
 import app.util2.AppUtils
 import app.fragment.VolumeFragment
 import app.fragment.VolumeButtonClickListener
@@ -29,8 +29,8 @@ import app.fragment.VolumeSeekBarListener
 import app.equalizer.ui.ActionLambda
 import app.ui.actions.DeferredAction
 import androidx.appcompat.widget.TintTypedArray as AttributeHolder
-import com.google.android.material.shape.CutCornerTreatment as CropTransform
-import com.google.android.material.shape.RoundedCornerTreatment as FitTransform
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import app.shape.OffsetHolder
 
 import android.content.Context
@@ -89,7 +89,7 @@ abstract class VolumeUiHelper : LifecycleListener {
 
     abstract fun refreshState();
 
-    open fun onEvent(event: LifecycleEvent) {}
+    open fun onEvent(event: AdError) {}
 
     companion object {
         // Head of the pool of recycled segments and the number of bytes it holds.
@@ -108,14 +108,14 @@ abstract class VolumeUiHelper : LifecycleListener {
             root: View
         ) {
             (fragment.activity as? MainActivity)?.musicBound = true
-            ((fragment.binding.notifHint as K1_2).s as SeekBar).setOnSeekBarChangeListener(null)
+            (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.setOnSeekBarChangeListener(null)
             fragment.binding.volumeCircle.setOnProgressChangedListener(null)
             try {
                 val audioManager = AppUtils.getAudioManager(fragment.requireContext())
                 // Flags 0 set the music stream without showing the system volume panel.
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
-                    ((fragment.binding.notifHint as K1_2).s as SeekBar).max,
+                    (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.max,
                     0
                 )
             } catch (t: Throwable) {
@@ -123,11 +123,11 @@ abstract class VolumeUiHelper : LifecycleListener {
                 // its maximum.
                 Result.failure<Unit>(t)
             }
-            ((fragment.binding.notifHint as K1_2).s as SeekBar).progress =
-                ((fragment.binding.notifHint as K1_2).s as SeekBar).max
+            (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.progress =
+                (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.max
             applyVolumeValue(fragment, volumePercent, root)
             selectButton(fragment, presetButton, root)
-            ((fragment.binding.notifHint as K1_2).s as SeekBar).setOnSeekBarChangeListener(fragment.volumeController)
+            (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.setOnSeekBarChangeListener(fragment.volumeController)
             fragment.binding.volumeCircle.setOnProgressChangedListener(fragment.equalizerHelper)
             showRateDialogIfNeeded(fragment)
             handleButtonsAd(fragment)
@@ -143,7 +143,7 @@ abstract class VolumeUiHelper : LifecycleListener {
         ) {
             LoggerHolder.logger.debug()
             (fragment.activity as? MainActivity)?.musicBound = true
-            ((fragment.binding.notifHint as K1_2).s as SeekBar).setOnSeekBarChangeListener(null)
+            (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.setOnSeekBarChangeListener(null)
             try {
                 // Only 30, 60 and 100 are scaled from savedStreamVolume. Any other value, 0
                 // included, is used directly as the stream index.
@@ -182,7 +182,7 @@ abstract class VolumeUiHelper : LifecycleListener {
 
                     else -> percent
                 }
-                ((fragment.binding.notifHint as K1_2).s as SeekBar).progress = volume.toInt()
+                (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.progress = volume.toInt()
                 // A failure here is swallowed without logging, and the seek bar already shows the
                 // new progress.
                 try {
@@ -202,7 +202,7 @@ abstract class VolumeUiHelper : LifecycleListener {
             // Choosing a preset always resets the boost value to 0.
             applyVolumeValue(fragment, 0f, root)
             selectButton(fragment, presetButton, root)
-            ((fragment.binding.notifHint as K1_2).s as SeekBar).setOnSeekBarChangeListener(fragment.volumeController)
+            (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.setOnSeekBarChangeListener(fragment.volumeController)
             showRateDialogIfNeeded(fragment)
             handleButtonsAd(fragment)
         }
@@ -235,13 +235,13 @@ abstract class VolumeUiHelper : LifecycleListener {
             // The off icon appears only for the 0 preset. Every other choice, including null,
             // shows the minus icon.
             if (fragment.binding.presetButtons.button0 == button) {
-                ((fragment.binding.notifHint as K1_2).r as ImageView).setImageDrawable(
+                (fragment.binding.notifHint as VolumeRowBinding).volumeIcon.setImageDrawable(
                     fragment.resources.getDrawable(
                         R.drawable.volume_icon_off
                     )
                 )
             } else {
-                ((fragment.binding.notifHint as K1_2).r as ImageView).setImageDrawable(
+                (fragment.binding.notifHint as VolumeRowBinding).volumeIcon.setImageDrawable(
                     fragment.resources.getDrawable(
                         R.drawable.volume_icon_minus
                     )
@@ -388,14 +388,14 @@ abstract class VolumeUiHelper : LifecycleListener {
         fun setupVolumeSeekBar(fragment: VolumeFragment, root: View) {
             try {
                 val audioManager = AppUtils.getAudioManager(fragment.requireActivity())
-                ((fragment.binding.notifHint as K1_2).s as SeekBar).max =
+                (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.max =
                     audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 // savedStreamVolume holds the stream maximum, which setVolumeByPercent scales
                 // from.
                 fragment.savedStreamVolume =
-                    ((fragment.binding.notifHint as K1_2).s as SeekBar).max.toFloat()
+                    (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.max.toFloat()
                 fragment.volumeController = VolumeSeekBarListener(fragment, root)
-                ((fragment.binding.notifHint as K1_2).s as SeekBar).setOnSeekBarChangeListener(fragment.volumeController)
+                (fragment.binding.notifHint as VolumeRowBinding).volumeSeekBar.setOnSeekBarChangeListener(fragment.volumeController)
             } catch (t: Throwable) {
                 // A throw here skips the remaining steps, so the listener may stay unattached and
                 // savedStreamVolume may keep its earlier value.
@@ -417,7 +417,7 @@ abstract class VolumeUiHelper : LifecycleListener {
         }
 
         fun setupButtonClickListeners(fragment: VolumeFragment, root: View) {
-            ((fragment.binding.notifHint as K1_2).r as ImageView).setOnClickListener(
+            (fragment.binding.notifHint as VolumeRowBinding).volumeIcon.setOnClickListener(
                 VolumeButtonClickListener(1, fragment, root)
             )
             fragment.binding.presetButtons.button0.setOnClickListener(
@@ -860,16 +860,16 @@ abstract class VolumeUiHelper : LifecycleListener {
         }
 
         /**
-         * Only type 1 gives CropTransform. 0 and every other value give FitTransform.
+         * Only type 1 gives CutCornerTreatment. 0 and every other value give RoundedCornerTreatment.
          */
         fun createShape(type: Int): com.google.android.material.shape.CornerTreatment {
             if (type != 0) {
                 if (type != 1) {
-                    return FitTransform()
+                    return RoundedCornerTreatment()
                 }
-                return CropTransform()
+                return CutCornerTreatment()
             }
-            return FitTransform()
+            return RoundedCornerTreatment()
         }
 
         fun expandedCapacity(oldCapacity: Int, minCapacity: Int): Int {

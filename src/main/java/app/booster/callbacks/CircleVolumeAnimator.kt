@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.widget.ImageView
 import android.widget.SeekBar
 import at.grabner.circleprogress.CircleProgressView
-import app.databinding.VolumeRowBinding as K1_2
+import app.databinding.VolumeRowBinding
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity
 import databinding.EqualizerBinding
 import app.util2.AppUtils
@@ -39,7 +39,7 @@ class CircleVolumeAnimator(
             }
             else -> {
                 val value = valueAnimator.animatedValue as Int
-                ((activity.getBinding().volumeLayout as K1_2).s as SeekBar).progress = value
+                (activity.getBinding().volumeLayout as VolumeRowBinding).volumeSeekBar.progress = value
                 // Writes the animated value to the music stream as an index with flags 0, so no
                 // volume UI is shown. The value is not clamped here.
                 AppUtils.getAudioManager(activity)

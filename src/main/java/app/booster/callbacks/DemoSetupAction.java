@@ -122,8 +122,8 @@ public final class DemoSetupAction extends Lambda<Object> implements ChoiceActio
                     ResultKt.createFailure(th);
                 }
                 DemoActivity demoActivity2 = demoActivity;
-                ((SeekBar) ((VolumeRowBinding) demoActivity2.getBinding().volumeBinding).s).setMax(AppUtils.getAudioManager(demoActivity2).getStreamMaxVolume(3));
-                int max = ((SeekBar) ((VolumeRowBinding) demoActivity2.getBinding().volumeBinding).s).getMax();
+                ((VolumeRowBinding) demoActivity2.getBinding().volumeBinding).volumeSeekBar.setMax(AppUtils.getAudioManager(demoActivity2).getStreamMaxVolume(3));
+                int max = ((VolumeRowBinding) demoActivity2.getBinding().volumeBinding).volumeSeekBar.getMax();
                 ValueAnimator ofInt4 = ValueAnimator.ofInt(0, max);
                 ofInt4.setDuration(1000);
                 ofInt4.addUpdateListener(new CircleVolumeAnimator(demoActivity, 2));

@@ -99,7 +99,7 @@ public class HomeScreenTest {
         VolumeFragment page = volumePage(home);
         AudioManager audio = (AudioManager) home.getSystemService(Context.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        SeekBar slider = (SeekBar) ((VolumeRowBinding) page.getBinding().volumeSeekBarLayout).s;
+        SeekBar slider = ((VolumeRowBinding) page.getBinding().volumeSeekBarLayout).volumeSeekBar;
         assertEquals(max, slider.getMax());
         slider.setProgress(4);
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));

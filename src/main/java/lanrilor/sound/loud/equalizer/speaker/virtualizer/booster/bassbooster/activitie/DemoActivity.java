@@ -204,7 +204,7 @@ public final class DemoActivity extends AppCompatActivity {
                                     View notifyView = ViewFinder.findChildViewById(rootView, 2131362593);
 
                                     if (notifyView != null) {
-                                        VolumeRowBinding notifyBinding = VolumeRowBinding.a(notifyView);
+                                        VolumeRowBinding notifyBinding = VolumeRowBinding.bind(notifyView);
                                         this.binding = new EqualizerBinding(rootView, equalizerBinding, buttonGroupBinding, controlBarBinding, appCompatButton, notifyBinding);
                                         // The binding must be set before the listeners below,
                                         // because they read it through getBinding().
