@@ -11,6 +11,7 @@ import app.version.AnalyticsLogger;
 import app.logging.LoggerHolder;
 
 import support.AdEventListener;
+import app.util.Analytics;
 
 public final class AdShowCallback extends FullScreenContentCallback {
     public final AppOpenManager owner;
@@ -30,7 +31,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
         this.owner.isShowingAd = true;
         Activity act = this.activity;
         if (act != null) {
-            com.bumptech.glide.c_2.u(act, "ad_app_open_resume_view");
+            Analytics.logEvent(act, "ad_app_open_resume_view");
         }
         Log.d(this.owner.logTag, "onAdShow");
     }
@@ -42,7 +43,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
         logger.getClass();
         AnalyticsLogger.logEvent(new Object[0]);
         if (this.activity != null) {
-            com.bumptech.glide.c_2.u(activity, "ad_app_open_resume_click");
+            Analytics.logEvent(activity, "ad_app_open_resume_click");
         }
     }
 

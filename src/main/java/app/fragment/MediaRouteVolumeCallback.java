@@ -16,6 +16,7 @@ import at.grabner.circleprogress.CircleProgressView;
 import app.databinding.VolumeRowBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import app.util.Analytics;
 
 /**
  * Only volume changes do any work. The other route callbacks only check their arguments for null.
@@ -111,7 +112,7 @@ public final class MediaRouteVolumeCallback extends MediaRouter.Callback {
         if (error != null) {
             Context context = volumeFragment.getContext();
             if (context != null) {
-                com.bumptech.glide.c_2.u(context, "onRouteVolumeChanged----->>>" + error);
+                Analytics.logEvent(context, "onRouteVolumeChanged----->>>" + error);
             }
         }
     }

@@ -17,6 +17,7 @@ import at.grabner.circleprogress.CircleProgressView;
 import app.databinding.VolumeRowBinding;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import app.util.Analytics;
 
 /**
  * Type picks the button. 0 is maximum boost, 1 toggles mute, 2 mutes, 3 to 5 set volume to 30, 60
@@ -44,7 +45,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "max_clk");
+                    Analytics.logEvent(context, "max_clk");
                 }
                 // Full boost is gated on the loudWarn preference. When it is unset,
                 // isVisualizerActive is cleared before the dialog opens, so the dismiss listener
@@ -92,7 +93,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "mute_btn_clk");
+                    Analytics.logEvent(context, "mute_btn_clk");
                 }
                 VolumeUiHelper.setVolumeByPercent(volumeFragment, 0.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).fourthButton, fragmentView);
                 return;
@@ -102,7 +103,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "30_clk");
+                    Analytics.logEvent(context, "30_clk");
                 }
                 VolumeUiHelper.setVolumeByPercent(volumeFragment, 30.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).secondButton, fragmentView);
                 return;
@@ -112,7 +113,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "60_clk");
+                    Analytics.logEvent(context, "60_clk");
                 }
                 VolumeUiHelper.setVolumeByPercent(volumeFragment, 60.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).thirdButton, fragmentView);
                 return;
@@ -122,7 +123,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "100_clk");
+                    Analytics.logEvent(context, "100_clk");
                 }
                 VolumeUiHelper.setVolumeByPercent(volumeFragment, 100.0f, ((ButtonGroupBinding) volumeFragment.getBinding().volumeButtons).firstButton, fragmentView);
                 return;
@@ -132,7 +133,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "125_clk");
+                    Analytics.logEvent(context, "125_clk");
                 }
                 VolumeUiHelper.resetToMaxVolume(volumeFragment, 25.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).firstButton, fragmentView);
                 return;
@@ -142,7 +143,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "250_clk");
+                    Analytics.logEvent(context, "250_clk");
                 }
                 VolumeUiHelper.resetToMaxVolume(volumeFragment, 50.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).secondButton, fragmentView);
                 return;
@@ -152,7 +153,7 @@ public final class VolumeButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentView, "$view");
                 Context context = volumeFragment.getContext();
                 if (context != null) {
-                    com.bumptech.glide.c_2.u(context, "375_clk");
+                    Analytics.logEvent(context, "375_clk");
                 }
                 VolumeUiHelper.resetToMaxVolume(volumeFragment, 75.0f, ((ButtonGroupBinding) volumeFragment.getBinding().boostButtons).thirdButton, fragmentView);
                 return;

@@ -27,6 +27,8 @@ import app.util3.VolumeUiHelper
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView
+import app.util.Analytics
+import app.util.BoosterEffect
 
 /**
  * Builds its view by hand, then wires the volume controls, a media route callback, a playing-state
@@ -112,15 +114,15 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
-        // A failure anywhere in this block is passed to c_2.u with a tag string when getContext() gives a
-        // context. The observer and service callback below are still registered.
+        // A failure anywhere in this block is logged as an analytics event with a tag string when
+        // getContext() gives a context. The observer and service callback below are still registered.
         runCatching {
             if (activity != null && isAdded) {
 
                 (binding.arrowImage as ImageView).rotation = -180f
-                com.bumptech.glide.d_2.i_2 = LoudnessEnhancer(0)
+                BoosterEffect.loudnessEnhancer = LoudnessEnhancer(0)
 
-                com.bumptech.glide.d_2.i_2?.enabled = true
+                BoosterEffect.loudnessEnhancer?.enabled = true
                 val mainActivity = activity as MainActivity
 
                 (binding.circleProgress as CircleProgressView).setLoudnessWarningResult(
@@ -151,7 +153,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
                     createMediaSession(requireContext()).volumeLevel().toFloat())
             }
         }.onFailure { e ->
-            context?.let { context -> com.bumptech.glide.c_2.u(context, "VolumeFragment--initialization->>>$e") }
+            context?.let { context -> Analytics.logEvent(context, "VolumeFragment--initialization->>>$e") }
         }
 
         (activity as? MainActivity)?.playingState?.observe(viewLifecycleOwner, {

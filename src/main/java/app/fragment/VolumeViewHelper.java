@@ -12,6 +12,7 @@ import app.util3.VolumeUiHelper;
 import at.grabner.circleprogress.CircleProgressView;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService;
+import app.util.BoosterEffect;
 
 /**
  * The booster knob's listener (kind 2): a new level (0..100) is stored, reaches the loudness
@@ -43,7 +44,7 @@ public final class VolumeViewHelper implements CircleProgressView.OnProgressChan
             return;
         }
         AppUtils.createMediaSession(context).setVolume((int) value);
-        LoudnessEnhancer enhancer = com.bumptech.glide.d_2.i_2;
+        LoudnessEnhancer enhancer = BoosterEffect.loudnessEnhancer;
         if (enhancer != null) {
             enhancer.setTargetGain(((int) value) * 100);
         }

@@ -19,8 +19,7 @@ import app.fragment.VolumeViewHelper
 import knob.KnobClickListener
 import knob.KnobTouchListener as CircleKnobTouchListener
 import androidx.appcompat.content.res.AppCompatResources as ResourceColors
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.util.BoosterEffect
 import app.databinding.VolumeRowBinding
 import app.util2.AppUtils
 import app.fragment.VolumeFragment
@@ -219,7 +218,7 @@ abstract class VolumeUiHelper : LifecycleListener {
                 // 100 gives 100.
                 fragment.binding.knobIndicator.rotation = (value * 2.8f) - 180f
                 // The value is truncated before scaling, so 37.9 is passed as 3700.
-                d_2.i_2?.setTargetGain((value.toInt()) * 100)
+                BoosterEffect.loudnessEnhancer?.setTargetGain((value.toInt()) * 100)
             } catch (t: Throwable) {
                 Result.failure<Unit>(t)
                 LoggerHolder.logger.error()
@@ -948,7 +947,7 @@ abstract class VolumeUiHelper : LifecycleListener {
 
         fun getDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
             if (array.hasValue(index)) {
-                // A resource id is resolved through c_2.p first. A zero id or a null result falls
+                // A resource id is resolved through ContextCompat.getDrawable first. A zero id or a null result falls
                 // back to the TypedArray.
                 val resourceId = array.getResourceId(index, 0)
                 if (resourceId != 0) {

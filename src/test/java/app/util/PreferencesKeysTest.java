@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +47,7 @@ public class PreferencesKeysTest {
     @Test
     public void localeWrapperAppliesTheSavedLanguage() {
         app.util2.AppUtils.createMediaSession(context).prefs.edit().putString("selectedLangCode", "de").apply();
-        Context wrapped = d_2.q(context);
+        Context wrapped = LocaleContext.wrap(context);
         assertEquals("de", wrapped.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

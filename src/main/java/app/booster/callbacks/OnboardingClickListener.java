@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.OnboardingActivity;
+import app.util.Navigation;
 
 /**
  * Onboarding clicks: actions 0 and 1 do the same thing, 2 opens the demo, and any other value
@@ -36,7 +37,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 int i = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).r).edit().putBoolean("visitedOnboard", true).apply();
-                com.bumptech.glide.c_2.z(onboardingActivity);
+                Navigation.openHomeOrOnboarding(onboardingActivity);
                 onboardingActivity.finish();
                 // The transition must follow finish() directly to apply to this exit.
                 onboardingActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -45,7 +46,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 int i2 = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 ((SharedPreferences) AppUtils.createMediaSession(onboardingActivity).r).edit().putBoolean("visitedOnboard", true).apply();
-                com.bumptech.glide.c_2.z(onboardingActivity);
+                Navigation.openHomeOrOnboarding(onboardingActivity);
                 onboardingActivity.finish();
                 onboardingActivity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 return;

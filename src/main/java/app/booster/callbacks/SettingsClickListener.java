@@ -21,6 +21,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.ChooseLangExt;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.FeedBackActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
+import app.util.Analytics;
 
 /**
  * Settings screen clicks: action selects one row below, and any value above 8 shares the app.
@@ -55,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((SharedPreferences) mediaSession.prefs).edit().putBoolean("visitedAppBefore", isChecked).apply();
                 // Each tracked row passes its own setting_*_clk name; the back, music-app,
                 // notification, privacy and share rows pass none.
-                com.bumptech.glide.c_2.u(settingsActivity, "setting_vibrate_clk");
+                Analytics.logEvent(settingsActivity, "setting_vibrate_clk");
                 return;
             case 2:
                 int i3 = SettingsActivity.DEFAULT_STATE;
@@ -69,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 intent.putExtra("lastSelectedLangCode", app.util2.AppUtils.createMediaSession(settingsActivity).getLanguageCode());
                 intent.putExtra("isInitial", false);
                 settingsActivity.languageLauncher.launch(intent);
-                com.bumptech.glide.c_2.u(settingsActivity, "setting_lang_clk");
+                Analytics.logEvent(settingsActivity, "setting_lang_clk");
                 return;
             case 4:
                 int i5 = SettingsActivity.DEFAULT_STATE;
@@ -85,20 +86,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AppPreferences mediaSession2 = app.util2.AppUtils.createMediaSession(settingsActivity);
                 boolean isChecked2 = settingsActivity.getBinding().spectrumSwitch.isChecked();
                 ((SharedPreferences) mediaSession2.prefs).edit().putBoolean("isSpectrumEnabled", isChecked2).apply();
-                com.bumptech.glide.c_2.u(settingsActivity, "setting_spectrum_clk");
+                Analytics.logEvent(settingsActivity, "setting_spectrum_clk");
                 return;
             case 6:
                 int i7 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 AppUtils.showRateUsDialog(settingsActivity);
-                com.bumptech.glide.c_2.u(settingsActivity, "setting_rateus_clk");
+                Analytics.logEvent(settingsActivity, "setting_rateus_clk");
                 return;
             case 7:
                 int i8 = SettingsActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 SettingsActivity settingsActivity2 = settingsActivity;
                 settingsActivity2.startActivity(new Intent(settingsActivity2, FeedBackActivity.class));
-                com.bumptech.glide.c_2.u(settingsActivity, "setting_feedback_clk");
+                Analytics.logEvent(settingsActivity, "setting_feedback_clk");
                 return;
             case 8:
                 int i9 = SettingsActivity.DEFAULT_STATE;

@@ -13,7 +13,8 @@ import android.widget.Button
 import android.widget.TextView
 import app.fragment.DialogDismissClickListener
 import app.util2.AppUtils
-import com.bumptech.glide.c_2
+import app.util.Analytics
+import app.util.Navigation
 import androidx.appcompat.app.AlertDialog
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity
@@ -122,9 +123,9 @@ class SettingsResultHandler(
                         // An unchanged code does nothing. A missing extra still differs from a
                         // stored code, so it gets written.
                         if (selectedLangCode != AppUtils.createMediaSession(activity).languageCode) {
-                            c_2.u(activity, "lang_changed_fr_sett")
+                            Analytics.logEvent(activity, "lang_changed_fr_sett")
                             (AppUtils.createMediaSession(activity).prefs as SharedPreferences).edit().putString("selectedLangCode", selectedLangCode).apply()
-                            c_2.z(activity)
+                            Navigation.openHomeOrOnboarding(activity)
                             // With CLEAR_TOP and the standard launch mode, the current settings
                             // screen is finished and started again, which picks up the new
                             // language.

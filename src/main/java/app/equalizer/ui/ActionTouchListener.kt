@@ -48,7 +48,7 @@ class ActionTouchListener(
                     if (progress1 in 1..<progress2) {
                         val maxValue = bar.maxValue.toFloat()
                         // The scale is inverted, so the top is maxValue. Example: height 500, max
-                        // 100, position 125 gives 100 - 25 = 75, before d_2.v.
+                        // 100, position 125 gives 100 - 25 = 75.
                         val progress3 = (maxValue - progress1 * maxValue / progress2).roundToInt()
                         bar.progress = progress3
                     } else {

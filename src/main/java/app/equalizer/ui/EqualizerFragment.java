@@ -44,6 +44,7 @@ import app.views.ControlBarBinding;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.VerticalSeekBar;
+import app.util.BoosterEffect;
 
 /**
  * Screen hosting a five-band equalizer, bass-boost and virtualizer knobs and a preset strip;
@@ -197,13 +198,13 @@ public final class EqualizerFragment extends Fragment implements Function1 {
         try {
             // The loudness enhancer sits in a shared static field, so each effect is released
             // before replacement to avoid holding two native instances.
-            if (com.bumptech.glide.d_2.i_2 != null) com.bumptech.glide.d_2.i_2.release();
+            if (BoosterEffect.loudnessEnhancer != null) BoosterEffect.loudnessEnhancer.release();
             if (this.bassBoost != null) this.bassBoost.release();
             if (this.virtualizer != null) this.virtualizer.release();
             
-            com.bumptech.glide.d_2.i_2 = new LoudnessEnhancer(0);
-            com.bumptech.glide.d_2.i_2.setEnabled(true);
-            com.bumptech.glide.d_2.i_2.setTargetGain(app.util2.AppUtils.createMediaSession(requireContext()).getVolume() * 100);
+            BoosterEffect.loudnessEnhancer = new LoudnessEnhancer(0);
+            BoosterEffect.loudnessEnhancer.setEnabled(true);
+            BoosterEffect.loudnessEnhancer.setTargetGain(app.util2.AppUtils.createMediaSession(requireContext()).getVolume() * 100);
             this.bassBoost = new BassBoost(0, 0);
             this.virtualizer = new Virtualizer(0, 0);
         } catch (Throwable th) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import app.util.Analytics;
 import com.google.android.material.datepicker.n_2;
 
 import inputs.ActionTarget;
@@ -82,10 +82,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 equalizerFragment.updateAnimations(isPlaying);
                 // Reads the button again after the toggle, so this branch follows the new state.
                 if (((ImageButton) controlBarBinding.powerButton).isSelected()) {
-                    c_2.u(equalizerFragment.getEventContext(), "power_on_clk");
+                    Analytics.logEvent(equalizerFragment.getEventContext(), "power_on_clk");
                     AppUtils.enableEqualizerControls(equalizerFragment);
                 } else {
-                    c_2.u(equalizerFragment.getEventContext(), "power_off_clk");
+                    Analytics.logEvent(equalizerFragment.getEventContext(), "power_off_clk");
                     AppUtils.disableEqualizerControls(equalizerFragment);
                 }
                 // PresetRadioListener uses this flag to skip one preset click event.
@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 DemoActivity this$0 = (DemoActivity) this.target;
                 int i = DemoActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                c_2.u(this$0, "skip_demo");
+                Analytics.logEvent(this$0, "skip_demo");
                 this$0.onBackPressed();
                 return;
             case 3:

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.bumptech.glide.c_2;
+import app.util.Analytics;
 
 import kotlin.ResultKt;
 
@@ -109,7 +109,7 @@ public final class PresetRadioListener implements RadioGroup.OnCheckedChangeList
                     // label "Rock" sends "rock_clk".
                     String lowerCase = radioButton.getText().toString().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    c_2.u(context2, lowerCase.concat("_clk"));
+                    Analytics.logEvent(context2, lowerCase.concat("_clk"));
                 }
             }
             // Stores the view id, not the position, because the next call looks the button up with

@@ -10,6 +10,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SubscriptionActExt;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
+import app.util.Analytics;
 
 public final class OptionsMenuListener implements MenuItem.OnMenuItemClickListener, Toolbar.OnMenuItemClickListener {
 
@@ -29,7 +30,7 @@ public final class OptionsMenuListener implements MenuItem.OnMenuItemClickListen
             if (itemId != R.id.settings) {
                 return false;
             }
-            com.bumptech.glide.c_2.u(context, "setting_clk");
+            Analytics.logEvent(context, "setting_clk");
             Intent intent = new Intent(context, SettingsActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.setFlags(67108864);

@@ -27,7 +27,7 @@ import app.databinding.VolumeRowBinding;
 import app.fragment.MediaRouteVolumeCallback;
 import app.fragment.VolumeFragment;
 
-import com.bumptech.glide.d_2;
+import app.util.BoosterEffect;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.SettingsActivity;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.VolumeChangedActivity;
@@ -132,7 +132,7 @@ public class HomeScreenTest {
         VolumeFragment page = volumePage(openHome());
         ButtonGroupBinding boost = (ButtonGroupBinding) page.getBinding().boostButtons;
         click(boost.button250);
-        assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(5000f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
         assertEquals(50, AppPreferences.createMediaSession(app).getVolume());
         // Turning the knob a quarter round, from the top to the right side.
         View knob = page.getBinding().getVolumeCircle();
@@ -143,7 +143,7 @@ public class HomeScreenTest {
         knob.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, knob.getWidth() - 1f, cy, 0));
         knob.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, knob.getWidth() - 1f, cy, 0));
         assertEquals(25, AppPreferences.createMediaSession(app).getVolume());
-        assertEquals(2500f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(2500f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
     }
 
     @Test
@@ -154,12 +154,12 @@ public class HomeScreenTest {
         click(boost.button500);
         Dialog warning = ShadowDialog.getLatestDialog();
         assertNotNull(warning);
-        assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(5000f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
         // "Boost anyway" applies the top boost at once, as the 500 % button does once accepted.
         ((AlertDialog) warning).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("loudWarn", false));
-        assertEquals(10000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(10000f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
         assertEquals(100, AppPreferences.createMediaSession(app).getVolume());
         assertEquals(100f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
         assertTrue(boost.button500.isChecked());
@@ -200,14 +200,14 @@ public class HomeScreenTest {
         assertEquals(1, shadowOf(notifications).size());
         tap(service, 2131362161);
         assertEquals(50, AppPreferences.createMediaSession(app).getVolume());
-        assertEquals(5000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(5000f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
         tap(service, 2131362033);
         assertEquals(40, AppPreferences.createMediaSession(app).getVolume());
-        assertEquals(4000f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(4000f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
         assertEquals(40f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
         tap(service, 2131362361);
         assertEquals(0, AppPreferences.createMediaSession(app).getVolume());
-        assertEquals(0f, d_2.i_2.getTargetGain(), 0.5f);
+        assertEquals(0f, BoosterEffect.loudnessEnhancer.getTargetGain(), 0.5f);
         assertEquals(0f, page.getBinding().getVolumeCircle().getValue(), 0.5f);
         // The knob's reset to 0 doesn't start the booster again: its notification stays gone.
         assertEquals(0, shadowOf(notifications).size());

@@ -10,7 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.c_2;
+import app.util.Analytics;
+import app.util.Navigation;
 import com.example.myapplication.wd.languagelibrary.ChooseLanguage;
 
 import kotlin.ResultKt;
@@ -40,7 +41,7 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c_2.u(this, "lang_scr_launch");
+        Analytics.logEvent(this, "lang_scr_launch");
         AppBooster appBooster;
         Application application = getApplication();
         // The splash interstitial is read only when the Application is an AppBooster. With any
@@ -65,12 +66,12 @@ public class ChooseLangExt extends ChooseLanguage implements SettingsHost {
         ((SharedPreferences) AppHelper.getPrefs(this).prefs).edit().putBoolean("visitedLang", true).apply();
         // The locale switch runs after both preference writes are queued.
         AppUtils.setAppLocale(this, selectedLanguageCode);
-        c_2.z(this);
+        Navigation.openHomeOrOnboarding(this);
     }
 
     @Override
     public final void onSettingsLanguageShown() {
-        c_2.u(this, "setting_langscr_launch");
+        Analytics.logEvent(this, "setting_langscr_launch");
     }
 
     @Override

@@ -39,8 +39,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import app.util.Navigation;
+import app.util.LocaleContext;
 import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.VolumeRowBinding;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -96,7 +96,7 @@ public final class DemoActivity extends AppCompatActivity {
         Context modifiedContext = null;
         if (context != null) {
             // A null incoming context is passed to super unchanged.
-            modifiedContext = d_2.q(context);
+            modifiedContext = LocaleContext.wrap(context);
         }
         super.attachBaseContext(modifiedContext);
     }
@@ -143,7 +143,7 @@ public final class DemoActivity extends AppCompatActivity {
                 AppHelper.showToastOnMainThread(ctx2, string);
 
                 Context ctx3 = this;
-                c_2.z(ctx3);
+                Navigation.openHomeOrOnboarding(ctx3);
 
                 finish();
             }

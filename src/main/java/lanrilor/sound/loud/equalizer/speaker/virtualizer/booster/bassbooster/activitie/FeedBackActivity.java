@@ -38,6 +38,8 @@ import binding.BillingManager;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.AppBooster;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
+import app.util.Analytics;
+import app.util.LocaleContext;
 
 /**
  * Screen for sending feedback by email. Six selectable option rows become "Tag:" lines, and device
@@ -78,7 +80,7 @@ public final class FeedBackActivity extends AppCompatActivity implements Setting
      */
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(context != null ? com.bumptech.glide.d_2.q(context) : null);
+        super.attachBaseContext(context != null ? LocaleContext.wrap(context) : null);
     }
 
     @Override
@@ -132,7 +134,7 @@ public final class FeedBackActivity extends AppCompatActivity implements Setting
                                                                         if (window != null) {
                                                                             window.setSoftInputMode(21);
                                                                         }
-                                                                        com.bumptech.glide.c_2.u(this, "setting_feedbackscr_launch");
+                                                                        Analytics.logEvent(this, "setting_feedbackscr_launch");
                                                                         // This must come after setContentView. Before that,
                                                                         // the activity has no content and findViewById
                                                                         // returns null.
@@ -256,7 +258,7 @@ public final class FeedBackActivity extends AppCompatActivity implements Setting
      */
     public final void sendFeedback() {
         Object result;
-        com.bumptech.glide.c_2.u(this, "suggestions_we_got");
+        Analytics.logEvent(this, "suggestions_we_got");
         this.feedbackText = "";
         EditText editText = this.feedbackInput;
         if (editText != null) {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import app.booster.callbacks.AdLoadCountdown;
 
-import com.bumptech.glide.d_2;
+import app.util.LocaleContext;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,7 +22,7 @@ public final class LoadingActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(context != null ? d_2.q(context) : null);
+        super.attachBaseContext(context != null ? LocaleContext.wrap(context) : null);
     }
 
     @Override

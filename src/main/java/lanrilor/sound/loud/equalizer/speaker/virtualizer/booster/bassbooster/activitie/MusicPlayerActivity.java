@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.c_2;
+import app.util.Analytics;
 import databinding.TrackInfoBinding;
 
 import callbacks.AdCallback;
@@ -181,7 +181,7 @@ public final class MusicPlayerActivity extends AppCompatActivity implements Clic
                                                                                             // binding is null.
                                                                                             this.viewBinding = new MusicPlayerBinding(constraintLayout, frameLayout, trackInfo, controls, imageView6, imageView7, seekBar, textView3, textView4);
                                                                                             setContentView(constraintLayout);
-                                                                                            c_2.u(this, "player_scr_launch");
+                                                                                            Analytics.logEvent(this, "player_scr_launch");
                                                                                             try {
                                                                                                 // A failed bind is caught so the screen still opens
                                                                                                 // and its buttons still get wired. musicService may

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.equalizer.ui.MultiClickListener;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
+import app.util.LocaleContext;
 
 /**
  * Shown over the system's notification-access screen: tells the user to switch this app on there,
@@ -17,7 +18,7 @@ public final class NotifListenerPermiHintActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(context != null ? com.bumptech.glide.d_2.q(context) : null);
+        super.attachBaseContext(context != null ? LocaleContext.wrap(context) : null);
     }
 
     @Override

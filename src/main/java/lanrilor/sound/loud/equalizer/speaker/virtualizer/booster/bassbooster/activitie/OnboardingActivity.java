@@ -14,7 +14,7 @@ import app.databinding.OnboardingBinding;
 import app.onboarding.OnboardingPagerAdapter;
 import app.ui.actions.DeferredAction;
 
-import com.bumptech.glide.d_2;
+import app.util.LocaleContext;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import ads.NativeAdLoader;
@@ -31,7 +31,7 @@ public final class OnboardingActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context context) {
-        super.attachBaseContext(context != null ? d_2.q(context) : null);
+        super.attachBaseContext(context != null ? LocaleContext.wrap(context) : null);
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.util2.AppUtils;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R;
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService;
+import app.util.LocaleContext;
 
 /**
  * Settings screen. Its rows, in order, are SettingsClickListener actions 0-9; the language picker's
@@ -45,7 +46,7 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(context != null ? com.bumptech.glide.d_2.q(context) : null);
+        super.attachBaseContext(context != null ? LocaleContext.wrap(context) : null);
     }
 
     @Override

@@ -26,8 +26,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import app.util.Analytics;
+import app.util.Navigation;
+import app.util.LocaleContext;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -51,8 +52,8 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context context) {
         // A null context is passed through unchanged. Any other context is handed on only after
-        // going through d_2.q.
-        super.attachBaseContext(context != null ? d_2.q(context) : null);
+        // going through LocaleContext.wrap.
+        super.attachBaseContext(context != null ? LocaleContext.wrap(context) : null);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class SplashActivity extends AppCompatActivity {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     this.binding = new SplashBinding(constraintLayout, imageView);
                     setContentView(constraintLayout);
-                    c_2.u(this, "splash_launched");
+                    Analytics.logEvent(this, "splash_launched");
                     new BillingManager(this);
                     getWindow().setStatusBarColor(getColor(2131099684));
                     AppUtils.initAnalytics();
@@ -146,7 +147,8 @@ public final class SplashActivity extends AppCompatActivity {
             boolean showLangFirst = RemoteConfigHolder.getInstance().getBoolean("show_lang_first");
             // Returning user, who has seen onboarding or the language screen. Onboarding opens
             // only if it is enabled and was never visited. Otherwise the language screen opens
-            // only if it is enabled and was never visited. Otherwise c_2.z runs.
+            // only if it is enabled and was never visited. Otherwise
+            // Navigation.openHomeOrOnboarding runs.
             if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedOnboard", false) || ((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedLang", false)) {
                 if (((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedOnboard", false) || !showOnboard) {
                     if (!((SharedPreferences) app.util2.AppUtils.createMediaSession(this).preferences).getBoolean("visitedLang", false) && showLang) {
@@ -156,7 +158,7 @@ public final class SplashActivity extends AppCompatActivity {
                         intent.putExtra("isInitial", true);
                         startActivity(intent);
                     } else {
-                        c_2.z(this);
+                        Navigation.openHomeOrOnboarding(this);
                     }
                 } else {
                     startActivity(new Intent(this, (Class<?>) OnboardingActivity.class));
@@ -171,7 +173,7 @@ public final class SplashActivity extends AppCompatActivity {
                 startActivity(new Intent(this, (Class<?>) OnboardingActivity.class));
                 finish();
             } else {
-                c_2.z(this);
+                Navigation.openHomeOrOnboarding(this);
             }
             // Every branch ends here, so the splash never stays on the back stack.
             finish();

@@ -22,7 +22,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.d_2;
+import app.util.BoosterEffect;
 
 import java.util.ArrayList;
 
@@ -205,7 +205,7 @@ public final class ForegroundService extends Service {
         // calls this directly for the stop actions.
         try {
             app.util2.AppUtils.createMediaSession(this).setVolume(0);
-            LoudnessEnhancer loudnessEnhancer = d_2.i_2;
+            LoudnessEnhancer loudnessEnhancer = BoosterEffect.loudnessEnhancer;
             if (loudnessEnhancer != null) {
                 loudnessEnhancer.setTargetGain(0);
             }
@@ -230,7 +230,7 @@ public final class ForegroundService extends Service {
                 // also skips saving the level.
                 int level = VolumeUiHelper.coerceInRange(app.util2.AppUtils.createMediaSession(this).getVolume() + 10, 100);
                 try {
-                    LoudnessEnhancer loudnessEnhancer = d_2.i_2;
+                    LoudnessEnhancer loudnessEnhancer = BoosterEffect.loudnessEnhancer;
                     if (loudnessEnhancer != null) {
                         loudnessEnhancer.setTargetGain(level * 100);
                     }
@@ -256,7 +256,7 @@ public final class ForegroundService extends Service {
                     onDestroy();
                 } else {
                     try {
-                        LoudnessEnhancer loudnessEnhancer2 = d_2.i_2;
+                        LoudnessEnhancer loudnessEnhancer2 = BoosterEffect.loudnessEnhancer;
                         if (loudnessEnhancer2 != null) {
                             loudnessEnhancer2.setTargetGain(volume * 100);
                         }

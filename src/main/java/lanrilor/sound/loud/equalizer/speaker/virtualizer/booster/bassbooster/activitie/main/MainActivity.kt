@@ -53,6 +53,7 @@ import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.App
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.R
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.MusicNotificationListenerService
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService
+import app.util.LocaleContext
 
 /**
  * Hosts the tabbed pager and the mini player controls, and binds the music and notification
@@ -377,7 +378,7 @@ class MainActivity : HostActivity(), SettingsHost {
     override fun attachBaseContext(newBase: Context?) {
         // The base context is wrapped before it reaches super, so the activity uses the wrapped
         // context from then on.
-        super.attachBaseContext(newBase?.let { com.bumptech.glide.d_2.q(it) })
+        super.attachBaseContext(newBase?.let { LocaleContext.wrap(it) })
     }
 
     public override fun onPause() {
