@@ -12,7 +12,7 @@ public final class MusicPlayerBinding {
     public final ConstraintLayout root;
     public final FrameLayout adFrameLayout;
     public final TrackInfoBinding trackInfo;
-    public final VolumeViewModel controls;
+    public final PlayerControlsBinding controls;
     public final ImageView backButton;
     public final ImageView closeButton;
     public final SeekBar seekBar;
@@ -20,7 +20,7 @@ public final class MusicPlayerBinding {
     public final TextView durationText;
 
     public MusicPlayerBinding(ConstraintLayout root, FrameLayout adFrameLayout, TrackInfoBinding trackInfo,
-                              VolumeViewModel controls, ImageView backButton, ImageView closeButton, SeekBar seekBar,
+                              PlayerControlsBinding controls, ImageView backButton, ImageView closeButton, SeekBar seekBar,
                               TextView progressText, TextView durationText) {
         this.root = root;
         this.adFrameLayout = adFrameLayout;

@@ -3,8 +3,6 @@ package app.bitmap;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
-import app.bitmap.b_2;
-
 /**
  * pool's type depends on the constructor: a z2.e_2 client, an ArrayDeque (any type but 2), a
  * HashMap (type 2), or null.
@@ -51,17 +49,17 @@ public final class RequestPool implements z2.d_2 {
     /**
      * Requires the ArrayDeque pool; when it is empty, a fresh entry is returned.
      */
-    public b_2 obtain() {
-        b_2 entry;
+    public WriteLock obtain() {
+        WriteLock entry;
         // Locking the deque itself lets obtain and recycle run from different threads.
         synchronized (((ArrayDeque) pool)) {
-            entry = (b_2) ((ArrayDeque) pool).poll();
+            entry = (WriteLock) ((ArrayDeque) pool).poll();
         }
-        return entry == null ? new b_2() : entry;
+        return entry == null ? new WriteLock() : entry;
     }
 
     // Keeps at most 10 entries for reuse
-    public void recycle(b_2 entry) {
+    public void recycle(WriteLock entry) {
         synchronized (((ArrayDeque) pool)) {
             if (((ArrayDeque) pool).size() < 10) {
                 ((ArrayDeque) pool).offer(entry);

@@ -19,7 +19,7 @@ import bindings.ViewBindings
 import audio.getAudioManager
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.VolumeRowBinding
-import databinding.OnboardingBinding
+import databinding.FragmentVolumeBinding
 import app.databinding.ButtonGroupBinding as ToggleButtonsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     @JvmField
     var isVisualizerActive = false
     var isRotated = false
-    lateinit var binding: OnboardingBinding
+    lateinit var binding: FragmentVolumeBinding
     /** The media route callback that onViewCreated adds and onDestroyView removes. */
     var routeCallback: MediaRouteVolumeCallback? = null
 
@@ -94,7 +94,7 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
             val notifHintView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             val notifHint = VolumeRowBinding.bind(notifHintView)
             val root = view as ConstraintLayout
-            val newBinding = OnboardingBinding()
+            val newBinding = FragmentVolumeBinding()
             newBinding.root = root
             newBinding.headerButtons = headerButtons
             newBinding.circleProgress = circleProgress

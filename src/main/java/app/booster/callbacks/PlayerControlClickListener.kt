@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.util2.AppUtils
 import media.MediaItem
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.MusicPlayerActivity
-import databinding.VolumeViewModel
+import databinding.PlayerControlsBinding
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.music.MusicService
 
 /**
@@ -88,7 +88,7 @@ class PlayerControlClickListener(
                 val state = !AppUtils.createMediaSession(activity).isShuffleEnabled()
                 (muSession.prefs as SharedPreferences).edit().putBoolean("shuffle_tracks", state).
                 apply()
-                ((activity.viewBinding.controls as VolumeViewModel).shuffleButton as ImageView).setSelected(
+                ((activity.viewBinding.controls as PlayerControlsBinding).shuffleButton as ImageView).setSelected(
                     AppUtils.createMediaSession(activity).isShuffleEnabled()
                 )
             }

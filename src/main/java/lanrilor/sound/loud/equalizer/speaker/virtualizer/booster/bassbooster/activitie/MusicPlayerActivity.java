@@ -5,7 +5,7 @@ import connection.PlayerServiceConnection;
 import player.ClickListener;
 
 import databinding.MusicPlayerBinding;
-import databinding.VolumeViewModel;
+import databinding.PlayerControlsBinding;
 
 import app.util2.AppUtils;
 
@@ -67,7 +67,7 @@ public final class MusicPlayerActivity extends AppCompatActivity implements Clic
      */
     public final void onPlaybackStarted(MediaItem mediaItem) {
         MusicPlayerBinding musicPlayerBinding = this.viewBinding;
-        ((ImageView) ((VolumeViewModel) musicPlayerBinding.controls).playPauseButton).setSelected(true);
+        ((ImageView) ((PlayerControlsBinding) musicPlayerBinding.controls).playPauseButton).setSelected(true);
         LoggerHolder.logger.getClass();
         AnalyticsLogger.logEvent(new Object[0]);
     }
@@ -154,7 +154,7 @@ public final class MusicPlayerActivity extends AppCompatActivity implements Clic
                                                             ImageView imageView5 = (ImageView) controlsView.findViewById(R.id.shuffleButton);
                                                             if (imageView5 != null) {
                                                                 ConstraintLayout controlsRoot = (ConstraintLayout) controlsView;
-                                                                VolumeViewModel controls = new VolumeViewModel(imageView, imageView2, imageView3, imageView4, imageView5);
+                                                                PlayerControlsBinding controls = new PlayerControlsBinding(imageView, imageView2, imageView3, imageView4, imageView5);
                                                                 i = R.id.ivBack;
                                                                 ImageView imageView6 = (ImageView) inflate.findViewById(R.id.ivBack);
                                                                 if (imageView6 != null) {
@@ -195,17 +195,17 @@ public final class MusicPlayerActivity extends AppCompatActivity implements Clic
                                                                                             MusicPlayerBinding musicPlayerBinding2 = this.viewBinding;
                                                                                             ((ImageView) musicPlayerBinding2.closeButton).setOnClickListener(new PlayerControlClickListener(this, 1));
                                                                                             MusicPlayerBinding musicPlayerBinding3 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding3.controls).playPauseButton).setOnClickListener(new PlayerControlClickListener(this, 2));
+                                                                                            ((ImageView) ((PlayerControlsBinding) musicPlayerBinding3.controls).playPauseButton).setOnClickListener(new PlayerControlClickListener(this, 2));
                                                                                             MusicPlayerBinding musicPlayerBinding4 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding4.controls).previousButton).setOnClickListener(new PlayerControlClickListener(this, 3));
+                                                                                            ((ImageView) ((PlayerControlsBinding) musicPlayerBinding4.controls).previousButton).setOnClickListener(new PlayerControlClickListener(this, 3));
                                                                                             MusicPlayerBinding musicPlayerBinding5 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding5.controls).nextButton).setOnClickListener(new PlayerControlClickListener(this, 4));
+                                                                                            ((ImageView) ((PlayerControlsBinding) musicPlayerBinding5.controls).nextButton).setOnClickListener(new PlayerControlClickListener(this, 4));
                                                                                             MusicPlayerBinding musicPlayerBinding6 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding6.controls).shuffleButton).setOnClickListener(new PlayerControlClickListener(this, 6));
+                                                                                            ((ImageView) ((PlayerControlsBinding) musicPlayerBinding6.controls).shuffleButton).setOnClickListener(new PlayerControlClickListener(this, 6));
                                                                                             MusicPlayerBinding musicPlayerBinding7 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding7.controls).repeatButton).setOnClickListener(new PlayerControlClickListener(this, 5));
+                                                                                            ((ImageView) ((PlayerControlsBinding) musicPlayerBinding7.controls).repeatButton).setOnClickListener(new PlayerControlClickListener(this, 5));
                                                                                             MusicPlayerBinding musicPlayerBinding8 = this.viewBinding;
-                                                                                            ((ImageView) ((VolumeViewModel) musicPlayerBinding8.controls).shuffleButton).setSelected(AppUtils.createMediaSession(this).isShuffleEnabled());
+                                                                                            ((ImageView) ((PlayerControlsBinding) musicPlayerBinding8.controls).shuffleButton).setSelected(AppUtils.createMediaSession(this).isShuffleEnabled());
                                                                                             try {
                                                                                                 VolumeUiHelper.logInfo("Booster-Player-Collapsible-Banner->onAdCalled");
                                                                                                 // nativeBanner was already verified during

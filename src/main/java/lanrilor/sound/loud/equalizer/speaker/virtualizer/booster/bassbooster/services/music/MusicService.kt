@@ -38,7 +38,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import databinding.TrackInfoBinding
 import common.CommonUtils
-import databinding.VolumeViewModel
+import databinding.PlayerControlsBinding
 import player.ClickListener
 import media.MediaButtonReceiver
 import media.MediaItem
@@ -223,7 +223,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                 }
             }
 
-            val playPauseButton = (activity.viewBinding.controls as VolumeViewModel).playPauseButton as ImageView
+            val playPauseButton = (activity.viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView
             // The button is only ever set to selected here; pause, stop and completion clear it.
             if (!playPauseButton.isSelected&& ((activity.musicService?.isPlaying() ?: false))){
                playPauseButton.isSelected= (activity.musicService?.isPlaying() ?: false)
@@ -245,7 +245,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             playbackState = PlaybackState.PAUSED
 
             activityRef?.get()?.let {
-                (((it as MusicPlayerActivity).viewBinding.controls as VolumeViewModel).playPauseButton as ImageView).isSelected = false
+                (((it as MusicPlayerActivity).viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView).isSelected = false
                 AnalyticsLogger.log(*arrayOf<Any>())
             }
             sendBroadcast(Intent("com.example.ACTION_PLAYBACK_PAUSED"))
@@ -366,7 +366,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
             saveState()
             playbackState = PlaybackState.STOPPED
             activityRef?.get()?.let {
-                (((it as MusicPlayerActivity).viewBinding.controls as VolumeViewModel).playPauseButton as ImageView).isSelected = false
+                (((it as MusicPlayerActivity).viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView).isSelected = false
                 AnalyticsLogger.log(*arrayOf<Any>())
             }
             sendBroadcast(Intent("com.example.ACTION_PLAYBACK_STOPPED"))
@@ -534,7 +534,7 @@ class MusicService : Service(), MediaPlayer.OnPreparedListener,
                     if (currentIndex < playlist.size - 1) loadTrack(++currentIndex) else {
                         stopPlayback()
                         activityRef?.get()?.let {
-                            (((it as MusicPlayerActivity).viewBinding.controls as VolumeViewModel).playPauseButton as ImageView).isSelected = false
+                            (((it as MusicPlayerActivity).viewBinding.controls as PlayerControlsBinding).playPauseButton as ImageView).isSelected = false
                             AnalyticsLogger.log(*arrayOf<Any>())
                         }
                         sendBroadcast(Intent("com.example.ACTION_PLAYBACK_STOPPED"))

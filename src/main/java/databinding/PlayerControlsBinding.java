@@ -2,15 +2,15 @@ package databinding;
 
 import android.widget.ImageView;
 
-/** The player screen's controls include (not a view model: the name is the binding's). */
-public final class VolumeViewModel {
+/** The player screen's controls include. */
+public final class PlayerControlsBinding {
     public final ImageView nextButton;
     public final ImageView playPauseButton;
     public final ImageView previousButton;
     public final ImageView repeatButton;
     public final ImageView shuffleButton;
 
-    public VolumeViewModel(ImageView nextButton, ImageView playPauseButton, ImageView previousButton,
+    public PlayerControlsBinding(ImageView nextButton, ImageView playPauseButton, ImageView previousButton,
                            ImageView repeatButton, ImageView shuffleButton) {
         this.nextButton = nextButton;
         this.playPauseButton = playPauseButton;

@@ -9,7 +9,7 @@ import at.grabner.circleprogress.CircleProgressView
  * names; VolumeUiHelper and the Java listeners read the same views under theirs, which the setters
  * fill alongside.
  */
-class OnboardingBinding {
+class FragmentVolumeBinding {
     @JvmField var root: Any? = null
     @JvmField var scrollView: Any? = null
     lateinit var levelButtons: ButtonGroupBinding
