@@ -9,7 +9,6 @@ import app.util3.VolumeUiHelper;
 import android.content.Context;
 import android.media.MediaRouter;
 import android.view.View;
-import android.widget.SeekBar;
 
 import at.grabner.circleprogress.CircleProgressView;
 

@@ -10,7 +10,6 @@ import app.util3.VolumeUiHelper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.SeekBar;
 
 import at.grabner.circleprogress.CircleProgressView;
 

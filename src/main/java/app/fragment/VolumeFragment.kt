@@ -9,14 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import at.grabner.circleprogress.CircleProgressView
 import audio.createMediaSession
-import bindings.ViewBindings
 import audio.getAudioManager
+import bindings.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.VolumeRowBinding
 import databinding.FragmentVolumeBinding
@@ -48,7 +47,6 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
     lateinit var binding: FragmentVolumeBinding
     /** The media route callback that onViewCreated adds and onDestroyView removes. */
     var routeCallback: MediaRouteVolumeCallback? = null
-
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val view = inflater.inflate(2131558467, group, false)
@@ -115,7 +113,8 @@ class VolumeFragment : androidx.fragment.app.Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // A failure anywhere in this block is logged as an analytics event with a tag string when
-        // getContext() gives a context. The observer and service callback below are still registered.
+        // getContext() gives a context. The observer and service callback below are still
+        // registered.
         runCatching {
             if (activity != null && isAdded) {
 

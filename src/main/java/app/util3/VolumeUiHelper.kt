@@ -45,8 +45,6 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.ViewParent
-import android.widget.ImageView
-import android.widget.SeekBar
 
 import androidx.appcompat.widget.AppCompatToggleButton
 

@@ -3,7 +3,6 @@ package app.booster.callbacks
 import android.animation.ValueAnimator
 import android.media.AudioManager
 import android.widget.ImageView
-import android.widget.SeekBar
 import at.grabner.circleprogress.CircleProgressView
 import app.databinding.VolumeRowBinding
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.DemoActivity
