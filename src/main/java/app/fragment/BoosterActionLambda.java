@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.util.SystemUtils;
 import app.util2.AppUtils;
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;

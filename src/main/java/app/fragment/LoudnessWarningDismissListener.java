@@ -3,7 +3,7 @@ package app.fragment;
 import app.databinding.ButtonGroupBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.SystemUtils;
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;

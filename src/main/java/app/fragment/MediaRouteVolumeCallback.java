@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 import kotlin.Unit;
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import android.content.Context;
 import android.media.MediaRouter;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 import app.util.SystemUtils;
 import app.util2.AppUtils;
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -22,7 +22,7 @@ import databinding.FragmentVolumeBinding
 import app.databinding.ButtonGroupBinding as ToggleButtonsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util3.VolumeUiHelper
+import app.util.VolumeUiHelper
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.services.ForegroundService
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.utils.LockableScrollView

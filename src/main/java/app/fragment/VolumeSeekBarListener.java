@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.LoggerHolder;
 import app.util.SystemUtils;
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 import app.version.AnalyticsLogger;
 
 import android.view.View;

@@ -7,7 +7,7 @@ import android.media.audiofx.LoudnessEnhancer;
 import android.view.View;
 
 import app.util2.AppUtils;
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import at.grabner.circleprogress.CircleProgressView;
 

@@ -39,7 +39,7 @@ import app.fragment.DialogDismissClickListener
 import app.fragment.LoudnessWarningDismissListener
 import app.fragment.VolumeFragment
 import app.toast.ToastRunnable
-import app.util3.VolumeUiHelper
+import app.util.VolumeUiHelper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import storage.AppPreferences

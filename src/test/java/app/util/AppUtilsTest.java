@@ -68,8 +68,8 @@ public class AppUtilsTest {
     public void volumeHelperDrawsFromTheGivenRandomAndBuildsNamedGlideModules() {
         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 1000000);
         assertEquals(kotlin.random.RandomKt.Random(7).nextInt(1, 1000001),
-                app.util3.VolumeUiHelper.Companion.nextIntInRange(kotlin.random.RandomKt.Random(7), range));
-        assertTrue(app.util3.VolumeUiHelper.Companion.parseGlideModule(NamedGlideModule.class.getName()) instanceof NamedGlideModule);
+                app.util.VolumeUiHelper.Companion.nextIntInRange(kotlin.random.RandomKt.Random(7), range));
+        assertTrue(app.util.VolumeUiHelper.Companion.parseGlideModule(NamedGlideModule.class.getName()) instanceof NamedGlideModule);
     }
 
     @Test

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 
 import helper.AppHelper;
 
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import app.config.RemoteConfigHolder;
 

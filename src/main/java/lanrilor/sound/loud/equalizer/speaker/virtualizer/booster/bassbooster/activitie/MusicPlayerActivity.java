@@ -31,7 +31,7 @@ import ads.NativeAdLoader;
 
 import app.version.AnalyticsLogger;
 
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import app.logging.LoggerHolder;
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 
-import app.util3.VolumeUiHelper;
+import app.util.VolumeUiHelper;
 
 import lanrilor.sound.loud.equalizer.speaker.virtualizer.booster.bassbooster.activitie.main.MainActivity;
 

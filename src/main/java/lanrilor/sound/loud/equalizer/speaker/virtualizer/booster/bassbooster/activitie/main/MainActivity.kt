@@ -28,7 +28,7 @@ import app.main.listeners.PermissionResultListener
 import app.main.listeners.RemoteMetadataListener
 import app.onboarding.MainPagerAdapter
 import app.util.AppUtils
-import app.util3.VolumeUiHelper
+import app.util.VolumeUiHelper
 import app.logging.LoggerHolder
 import androidx.appcompat.app.AppCompatActivity as HostActivity
 import bindings.EqualizerBinding

@@ -1,4 +1,4 @@
-package app.util3;
+package app.util;
 
 /**
  * A library internal (a buffer segment of okio's pool) that R8 merged into VolumeUiHelper's

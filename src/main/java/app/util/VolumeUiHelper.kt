@@ -1,4 +1,4 @@
-package app.util3
+package app.util
 
 import com.bumptech.glide.manager.LifecycleListener
 import androidx.core.view.ViewCompat
@@ -19,7 +19,6 @@ import app.fragment.VolumeViewHelper
 import knob.KnobClickListener
 import knob.KnobTouchListener as CircleKnobTouchListener
 import androidx.appcompat.content.res.AppCompatResources as ResourceColors
-import app.util.BoosterEffect
 import app.databinding.VolumeRowBinding
 import app.util2.AppUtils
 import app.fragment.VolumeFragment
